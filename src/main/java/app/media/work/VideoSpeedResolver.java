@@ -1,0 +1,32 @@
+package app.media.work;
+
+import ltd.starthub.muly.workers.VideoSpeedWorker;
+
+public final class VideoSpeedResolver implements d.g.a.d_2 {
+    public final VideoSpeedWorker worker;
+
+    @Override
+    public final Object a(d.g.a.b completer) {
+        VideoSpeedWorker self = this.worker;
+        String input = self.getInputData().d("input");
+        String output = self.getInputData().d("output");
+        Object speed = self.getInputData().a.get("speed");
+        // A missing or non-Float "speed" falls back to 1.
+        float ii = speed instanceof Float ? (Float) speed : 1;
+
+        f.f.b.e.g_2 processor = new f.f.b.e.g_2(input, output);
+
+        processor.f_4 = true;
+        processor.j = ii;
+
+        processor.h = new VideoSpeedProgressListener(self, completer);
+        processor.l = f.f.b.d_2.AVC;
+        processor.b();
+
+        return null;
+    }
+
+    public VideoSpeedResolver(VideoSpeedWorker worker) {
+        this.worker = worker;
+    }
+}

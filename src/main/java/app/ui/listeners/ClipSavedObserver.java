@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import java.io.File;
+
+import ltd.starthub.muly.activities.RecorderActivity;
+
+public final class ClipSavedObserver implements d.r.r_2 {
+
+    public final RecorderActivity activity;
+
+    public final File file;
+
+    public final long startTime;
+
+    public final File tempFile;
+
+    public ClipSavedObserver(RecorderActivity activity, File file, long startTime, File tempFile) {
+        this.activity = activity;
+        this.file = file;
+        this.startTime = startTime;
+        this.tempFile = tempFile;
+    }
+
+    @Override
+    public final void a(Object arg) {
+        RecorderActivity activity = this.activity;
+        File file = this.file;
+        long startTime = this.startTime;
+        File tempFile = this.tempFile;
+        d.j0.r_2 workInfo = (d.j0.r_2) arg;
+         d.j0.r_2.a state = workInfo.b;
+        boolean dismiss = state == d.j0.r_2.a.CANCELLED || state == d.j0.r_2.a.FAILED || state == d.j0.r_2.a.SUCCEEDED;
+        // Only SUCCEEDED adds the clip, so a failed or cancelled save leaves session.clips as it
+        // was.
+        if (state == d.j0.r_2.a.SUCCEEDED) {
+            RecorderActivity.RecordedClip clip = new RecorderActivity.RecordedClip();
+            clip.path = file.getAbsolutePath();
+            clip.startTime = startTime;
+            activity.session.clips.add(clip);
+        }
+        // tempFile is deleted and the activity's dialog released on every end state, not just on
+        // success.
+        if (dismiss) {
+            activity.progressDialog.a();
+            tempFile.delete();
+        }
+    }
+
+}

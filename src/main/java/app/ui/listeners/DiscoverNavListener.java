@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.usg.gmate.R;
+
+/**
+ * Passes action_goto_discover to the NavController; that id must be an action in its graph.
+ */
+public final class DiscoverNavListener implements View.OnClickListener {
+
+    public final NavController navController;
+
+    public DiscoverNavListener(NavController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NavController navController = this.navController;
+        navController.e(new d.w.a(R.id.action_goto_discover));
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.usg.gmate.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.media.util.CacheFileUtils;
+import ltd.starthub.muly.activities.RecorderActivity;
+import ltd.starthub.muly.workers.MergeAudioVideoWorker2;
+import ltd.starthub.muly.workers.MergeVideosWorker2;
+
+/**
+ * Merges the session's clips into one file, and also merges in the session audio when there is
+ * any, behind a spinner.
+ */
+public final class RecorderFinishListener implements View.OnClickListener {
+
+    public final RecorderActivity activity;
+
+    public RecorderFinishListener(RecorderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RecorderActivity activity = this.activity;
+        int errorMessageId;
+        // Checks run in order, so an active camera takes precedence over an empty clip list;
+        // either case ends with a toast and no work.
+        if (activity.camera.l()) {
+            errorMessageId = R.string.recorder_error_in_progress;
+        } else if (activity.session.clips.isEmpty()) {
+            errorMessageId = R.string.recorder_error_no_clips;
+        } else {
+            RecorderActivity.RecordingSession session = activity.session;
+            List<RecorderActivity.RecordedClip> clips = session.clips;
+            Uri audioUri = session.audio;
+             f.r.a.e_2 progressDialog = new  f.r.a.e_2(activity);
+            progressDialog.e( f.r.a.e_2.b.SPIN_INDETERMINATE);
+            progressDialog.d(activity.getString(R.string.progress_title));
+            progressDialog.c(false);
+            progressDialog.f();
+            // Stored in the same activity field that ClipSavedObserver reads, replacing any
+            // earlier dialog reference.
+            activity.progressDialog = progressDialog;
+            ArrayList<String> fileAcc = new ArrayList<>();
+            // Paths keep the order of session.clips, which is the order the clips are given to the
+            // merge.
+            for (RecorderActivity.RecordedClip i : clips) {
+                fileAcc.add(i.path);
+            }
+            File fileOut = CacheFileUtils.createCacheFile(activity, ".mp4");
+            HashMap mergeVideoMap = new HashMap();
+            mergeVideoMap.put("videos", fileAcc.toArray(new String[0]));
+            mergeVideoMap.put("output", fileOut.getAbsolutePath());
+            d.j0.e_2 mergeVideoInputData = new  d.j0.e_2(mergeVideoMap);
+             d.j0.e_2.e(mergeVideoInputData);
+            d.j0.t_2.a mergeVideoBuilder = new  d.j0.n_2.a(MergeVideosWorker2.class);
+            mergeVideoBuilder.b.e = mergeVideoInputData;
+            d.j0.n_2 mergeVideoWorkRequest = (d.j0.n_2) mergeVideoBuilder.a();
+            d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+            // With audio, fileOut is the audio merge's input and savedFile the observed result;
+            // without audio, fileOut itself is the result.
+            if (audioUri != null) {
+                File savedFile = CacheFileUtils.createCacheFile(activity, ".mp4");
+                HashMap mergeAudioMap = new HashMap();
+                mergeAudioMap.put("audio", audioUri.toString());
+                mergeAudioMap.put("video", fileOut.getAbsolutePath());
+                mergeAudioMap.put("output", savedFile.getAbsolutePath());
+                d.j0.e_2 mergeAudioInputData = new  d.j0.e_2(mergeAudioMap);
+                 d.j0.e_2.e(mergeAudioInputData);
+                d.j0.t_2.a mergeAudioBuilder = new  d.j0.n_2.a(MergeAudioVideoWorker2.class);
+                mergeAudioBuilder.b.e = mergeAudioInputData;
+                d.j0.n_2 mergeAudioWorkRequest = (d.j0.n_2) mergeAudioBuilder.a();
+                workManager
+                        .a(mergeVideoWorkRequest)
+                        .b(mergeAudioWorkRequest)
+                        .a();
+                workManager.e(mergeAudioWorkRequest.a)
+                        .f(activity, new MergedAudioVideoObserver(activity, savedFile));
+            } else {
+                workManager.b(mergeVideoWorkRequest);
+                workManager.e(mergeVideoWorkRequest.a)
+                        .f(activity, new MergedVideosObserver(activity, fileOut));
+            }
+            // Returning here skips the toast below, so only the two error branches reach it.
+            return;
+        }
+        Toast.makeText(activity, errorMessageId, Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Map;
+
+public final class ReportErrorObserver implements d.r.r_2 {
+
+    public final TextInputLayout errorLayout;
+
+    public ReportErrorObserver(TextInputLayout errorLayout) {
+        this.errorLayout = errorLayout;
+    }
+
+    @Override
+    public final void a(Object arg) {
+        TextInputLayout errorLayout = this.errorLayout;
+        Map map = (Map) arg;
+        // The error is cleared first, so a null map or one without "message" leaves no old error;
+        // the value must be a CharSequence.
+        errorLayout.setError(null);
+        if (map != null && map.containsKey("message")) {
+            errorLayout.setError((CharSequence) map.get("message"));
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import java.io.File;
+
+import app.share.ShareTarget;
+import ltd.starthub.muly.activities.MainActivity;
+
+/**
+ * Reacts to a work state; only SUCCEEDED shares the file, while FAILED or CANCELLED leave it
+ * unshared and show nothing.
+ */
+public final class ShareWorkObserver implements d.r.r_2 {
+
+    public final MainActivity activity;
+
+    public final File file;
+
+    public final ShareTarget shareTarget;
+
+    public ShareWorkObserver(MainActivity activity, File file, ShareTarget shareTarget) {
+        this.activity = activity;
+        this.file = file;
+        this.shareTarget = shareTarget;
+    }
+
+    @Override
+    public final void a(Object arg) {
+        MainActivity activity = this.activity;
+        File file = this.file;
+        ShareTarget shareTarget = this.shareTarget;
+        d.j0.r_2 workInfo = (d.j0.r_2) arg;
+        if (workInfo.b == d.j0.r_2.a.SUCCEEDED) {
+            activity.shareVideoFile(activity, file, shareTarget);
+        }
+    }
+
+}

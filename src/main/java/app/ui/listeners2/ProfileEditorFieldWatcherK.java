@@ -1,0 +1,22 @@
+package app.ui.listeners2;
+
+import android.text.Editable;
+
+import ltd.starthub.muly.fragments.ProfileEditorFragment;
+
+public final class ProfileEditorFieldWatcherK implements i.b.a.e.b {
+    public final ProfileEditorFragment fragment;
+
+    public ProfileEditorFieldWatcherK(ProfileEditorFragment owner) {
+        this.fragment = owner;
+    }
+
+    @Override // i.b.a.e.b
+    public final void a(Object obj) {
+        ProfileEditorFragment profileEditorFragment = this.fragment;
+        Editable editable = ((f.q.a.c.a) obj).b;
+        // Keeps the form's bio in step with the field; a null Editable stores null, not an empty
+        // string.
+        profileEditorFragment.form.bio = editable != null ? editable.toString() : null;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.util.Objects;
+
+import ltd.starthub.muly.activities.RecorderActivity;
+
+/**
+ * Watches the state of a piece of work and acts only once it reaches a final state.
+ */
+public final class RecordingCompleteObserver implements d.r.r_2 {
+    public final File audioFile;
+    public final f.r.a.e_2 callback;
+    public final PlayerFragment fragment;
+
+    public RecordingCompleteObserver(PlayerFragment fragment2, f.r.a.e_2 callback, File recording) {
+        this.fragment = fragment2;
+        this.callback = callback;
+        this.audioFile = recording;
+    }
+
+    @Override // d.r.r_2
+    public final void a(Object obj) {
+        Fragment playerFragment = this.fragment;
+        f.r.a.e_2 callback = this.callback;
+        File file = this.audioFile;
+        d.j0.r_2 workInfo = (d.j0.r_2) obj;
+        Objects.requireNonNull(playerFragment);
+        d.j0.r_2.a succeeded = d.j0.r_2.a.SUCCEEDED;
+        // Any state other than CANCELLED, FAILED or SUCCEEDED leaves the callback and the screen
+        // untouched.
+        d.j0.r_2.a workState = workInfo.b;
+        // Any final state of the work ends the callback
+        if (workState == d.j0.r_2.a.CANCELLED || workState == d.j0.r_2.a.FAILED || workState == succeeded) {
+            callback.a();
+        }
+        // Only success opens RecorderActivity, with the recorded file passed as a file URI under
+        // "audio".
+        if (workInfo.b == succeeded) {
+            Intent intent = new Intent(playerFragment.d1(), RecorderActivity.class);
+            intent.putExtra("audio", Uri.fromFile(file));
+            playerFragment.q1(intent);
+        }
+    }
+}

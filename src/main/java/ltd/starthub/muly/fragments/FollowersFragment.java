@@ -1,0 +1,345 @@
+package ltd.starthub.muly.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.usg.gmate.R;
+
+import d.j.b.f_2;
+import d.r.a0;
+import d.r.y;
+import d.r.z;
+import d.x.g_2;
+import d.x.j_2;
+import d.x.k_2;
+import d.z.b.o_2;
+
+import f.x.b.e_2;
+
+import java.util.concurrent.Executor;
+
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.data.models.User;
+
+import app.core.lib.common.ItemDiffCallback;
+import app.core.lib.common.LoadState;
+import app.core.lib.data.FollowerDataSource;
+import app.core.lib.ui.FollowClickListener;
+import app.core.lib.ui.FollowersBackClickListener;
+import app.core.lib.ui.FollowersLoadStateObserver;
+import app.core.lib.ui.UserClickListener;
+import app.core.lib.ui.UserComparator;
+import app.core.lib.ui.UserListObserver;
+import app.core.lib.ui.UserStateMapper;
+
+/**
+ * Lists the users related to the "user" argument. The "following" flag switches the title, the
+ * empty text and the data source between followed users and followers.
+ */
+public class FollowersFragment extends Fragment {
+
+    public static final int INITIAL_PAGE = 0;
+
+    public FollowersViewModel viewModel;
+    public MainActivity.MainViewModel currentUser;
+
+    /**
+     * Read once in B0 and used by onViewCreated for the title and empty texts.
+     */
+    public boolean following;
+
+    public static class FollowersViewModel extends y {
+        public final LiveData<LoadState> loadState;
+        public final LiveData<j_2<User>> users;
+
+        /**
+         * No no-argument constructor exists, so creation must go through ViewModelFactory to pass
+         * userId and following.
+         */
+        public FollowersViewModel(int userId, boolean following) {
+            Executor executor = d.c.a.a.a.e;
+            j_2.b config = new j_2.b(
+                    15,
+                    15,
+                    true,
+                    15 * 3,
+                    Integer.MAX_VALUE
+            );
+            FollowerDataSource.Factory dataSourceFactory
+                    = new FollowerDataSource.Factory(
+                            userId,
+                            following
+            );
+            loadState = f_2
+                    .V(
+                            dataSourceFactory.dataSource,
+                            UserStateMapper.INSTANCE
+                    );
+            Executor loadExecutor = d.c.a.a.a.d_4;
+            users = new g_2(
+                    executor,
+                    null,
+                    dataSourceFactory,
+                    config,
+                    loadExecutor,
+                    executor
+            ).b;
+        }
+
+        /**
+         * Carries the fragment arguments into create(); each call returns a new
+         * FollowersViewModel.
+         */
+        public static class ViewModelFactory implements z.b {
+            public final int userId;
+            public final boolean following;
+
+            public ViewModelFactory(int userId, boolean following) {
+                this.userId = userId;
+                this.following = following;
+            }
+
+            @SuppressWarnings("unchecked")
+            @NonNull
+            @Override
+            public <T extends y> T create(@NonNull Class<T> c) {
+                return (T) new FollowersViewModel(
+                        userId,
+                        following
+                );
+            }
+        }
+    }
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        int userId = c1().getInt("user");
+        following = c1()
+                .getBoolean("following");
+        z.b fac = new FollowersViewModel.ViewModelFactory(
+                userId,
+                following
+        );
+
+        // reuse the view model kept in this fragment's store, or create it with the factory
+        a0 store = D();
+        // getCanonicalName() is null for local and anonymous classes, so no key could be built for
+        // them.
+        String canonicalName = FollowersViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Same key format that new z(this).a(...) would use for this class, so both paths share
+        // the stored instance.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        y model = store.a.get(key);
+        // An existing model is kept as is, so userId and following only take effect when the model
+        // is first created.
+        if (FollowersViewModel.class.isInstance(model)) {
+            if (fac instanceof z.e_2) {
+                ((z.e_2) fac).b(model);
+            }
+        } else {
+            model = fac instanceof z.c_2
+                    ? ((z.c_2) fac).c(key, FollowersViewModel.class)
+                    : fac.create(FollowersViewModel.class);
+            // A model already stored under the key but of another type is displaced, and its a()
+            // is called before it is dropped.
+            y previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        viewModel = (FollowersViewModel) model;
+        currentUser = new z(
+                    this
+            ).a(MainActivity.MainViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(
+                R.layout.fragment_followers,
+                container,
+                false
+        );
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public void onViewCreated(View v, Bundle s) {
+        TextView title = v.findViewById(R.id.header_title);
+        title
+                .setText(
+                        following ? R.string.following_label : R.string.followers_label
+                );
+        View back = v.findViewById(R.id.header_back);
+        back.setOnClickListener(
+                new FollowersBackClickListener(
+                        this
+                )
+        );
+        // GONE here, unlike the INVISIBLE more view on the discover screen.
+        v.findViewById(R.id.header_more).setVisibility(View.GONE);
+        FollowersAdapter adapter = new FollowersAdapter();
+
+        RecyclerView followersRecycler = v
+                .findViewById(R.id.followers);
+        followersRecycler.setAdapter(new k.b.a.a.c_2(adapter));
+        o_2 divider = new o_2(
+                d1(),
+                1
+        );
+        followersRecycler
+                .f(divider);
+        e_2.W(
+                followersRecycler,
+                0
+        );
+
+        viewModel.users
+                .f(
+                        p0(),
+                        new UserListObserver(
+                                adapter
+                        )
+                );
+
+        // The empty and loading views are handed to the load-state observer, which decides when
+        // they show.
+        TextView empty = v.findViewById(R.id.empty);
+        empty
+                .setText(
+                        following ? R.string.empty_followings : R.string.empty_followers
+                );
+
+        View loading = v.findViewById(R.id.loading);
+        viewModel.loadState
+                .f(
+                        p0(),
+                        new FollowersLoadStateObserver(
+                                this,
+                                empty,
+                                loading
+                        )
+                );
+    }
+
+    public class FollowersAdapter extends k_2 {
+
+        public FollowersAdapter() {
+            super(new ItemDiffCallback<>(
+                    UserComparator.INSTANCE
+            ));
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+            // The cast holds because onCreateViewHolder only returns UserViewHolder.
+            UserViewHolder user = (UserViewHolder) holder;
+            User item = c.a(position);
+
+            // TextUtils.isEmpty covers both null and "", so either one shows the default profile
+            // drawable.
+            if (TextUtils.isEmpty(item.photo)) {
+                user
+                        .photo
+                        .setActualImageResource(
+                                R.drawable.ic_profile_photo
+                        );
+            } else {
+                user
+                        .photo
+                        .setImageURI(item.photo);
+            }
+            user.nameText.setText(item.name);
+            // Prefixes the username with '@', so a username of demo shows as @demo.
+            user.usernameText
+                    .setText(
+                            new StringBuilder()
+                                    .append('@')
+                                    .append(
+                                            item.username
+                                    )
+                                    .toString()
+                    );
+
+            user.verifiedBadge
+                    .setVisibility(
+                            item.verified ? View.VISIBLE : View.GONE
+                    );
+            // The listener is attached even when the button ends up hidden below.
+            user.followButton
+                    .setOnClickListener(
+                            new FollowClickListener(
+                                    this,
+                                    item
+                            )
+                    );
+            boolean isOwnUser = currentUser.isLoggedIn;
+            boolean isSameUser = item.me;
+            boolean userIsFollowed = item.followed;
+            // Shown only when someone is logged in, the row is not the current user and that user
+            // is not already followed. A logged-out viewer never sees the button.
+            user
+                    .followButton
+                    .setVisibility(
+                            isOwnUser
+                                    && !isSameUser && !userIsFollowed ?
+                                    View.VISIBLE : View.GONE
+                    );
+            user.a_4
+                    .setOnClickListener(
+                            new UserClickListener(
+                                    this,
+                                    item)
+                    );
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(d1())
+                    .inflate(
+                            R.layout.item_user,
+                            parent,
+                            false
+                    );
+            return new UserViewHolder(
+                    itemView
+            );
+        }
+
+        public class UserViewHolder extends RecyclerView.a0 {
+            public final SimpleDraweeView photo;
+            public final TextView nameText;
+            public final TextView usernameText;
+            public final ImageView verifiedBadge;
+            public final Button followButton;
+
+            public UserViewHolder(View itemView) {
+                super(itemView);
+                photo = itemView.findViewById(R.id.photo);
+                nameText = itemView.findViewById(R.id.name);
+                usernameText = itemView.findViewById(R.id.username);
+                verifiedBadge = itemView.findViewById(R.id.verified);
+                followButton = itemView.findViewById(R.id.follow);
+            }
+        }
+    }
+}
