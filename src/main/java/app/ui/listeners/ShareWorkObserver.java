@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import java.io.File;
 
-import app.share.ShareTarget;
+import app.ui.main.sharing.ShareTarget;
 import ltd.starthub.muly.activities.MainActivity;
 
 /**

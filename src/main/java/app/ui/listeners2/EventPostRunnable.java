@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.ui.core.events.SignalEvent;
+import app.events.SignalEvent;
 
 public final class EventPostRunnable implements Runnable {
     public static final EventPostRunnable INSTANCE = new EventPostRunnable();

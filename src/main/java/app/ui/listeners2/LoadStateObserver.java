@@ -8,7 +8,7 @@ import com.usg.gmate.R;
 
 import java.util.Objects;
 
-import app.ui.core.state.LoadState;
+import app.common.LoadState;
 
 public final class LoadStateObserver implements d.r.r_2 {
     public final ContentFragment owner;

@@ -257,6 +257,12 @@ public class MainActivity extends h_2 {
         f.j.r0.n_2 loginManager = f.j.r0.n_2.a();
         e_2 currentCallbackManager = this.callbackManager;
         f.j.g_2 facebookCallback = new f.j.g_2<o_2>() {
+            @Override
+            public void onSuccess(o_2 result) {
+                MainApplication.retrofit.a(ApiService.class)
+                        .loginWithFacebook(result.token)
+                        .T(new GoogleLoginCallback(MainActivity.this));
+            }
         };
         if (!(currentCallbackManager instanceof f.j.q0.d_2)) {
             throw new f.j.i_2("Unexpected CallbackManager, please use the provided Factory.");

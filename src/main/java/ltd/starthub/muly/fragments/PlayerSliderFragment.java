@@ -39,15 +39,15 @@ import shared.ads.util.AdManager;
 
 import app.media.util.DownloadExecutors;
 import app.media.util.TimedPrefetchTask;
-import app.ui.listeners2.AdFragment;
-import app.ui.listeners2.ClipFragment;
+import app.ui.listeners2.ContentFragment;
+import app.ui.listeners2.PlayerFragment;
 import app.ui.listeners2.ClipsObserver;
 import app.ui.listeners2.ClipComparator;
 import app.ui.listeners2.LoadStateMapper;
-import app.ui.listeners2.LoadStateObserver;
 import app.ui.listeners2.PageScrollConsumer;
 import app.ui.listeners2.PageScrollKeySelector;
 import app.ui.listeners2.PullToRefreshListener;
+import app.ui.listeners2.SwipeLoadStateObserver;
 
 import app.ads.InterstitialAdController;
 import app.common.ActivatablePage;
@@ -128,7 +128,7 @@ public class PlayerSliderFragment extends Fragment {
 		swipe.setOnRefreshListener(new PullToRefreshListener(this));
 
 		final View loadingView = view.findViewById(R.id.loading);
-		viewModel.networkState.observe(getViewLifecycleOwner(), new LoadStateObserver(swipe, loadingView));
+		viewModel.networkState.observe(getViewLifecycleOwner(), new SwipeLoadStateObserver(swipe, loadingView));
 
 		// ViewPager2's first child is its internal RecyclerView. Disabling prefetch and the view
 		// cache keeps neighbouring pages from being built ahead of time. If the layout differs,
@@ -322,10 +322,10 @@ public class PlayerSliderFragment extends Fragment {
 			if (clip.ad) {
 				Bundle arguments = new Bundle();
 				arguments.putParcelable("advertisement", nativeAd);
-				fragment = new AdFragment();
+				fragment = new ContentFragment();
 				fragment.setArguments(arguments);
 			} else {
-				fragment = new ClipFragment();
+				fragment = new PlayerFragment();
 				Bundle arguments = new Bundle();
 				arguments.putParcelable("clip", clip);
 				fragment.setArguments(arguments);

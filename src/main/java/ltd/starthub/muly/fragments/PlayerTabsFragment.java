@@ -68,7 +68,7 @@ public class PlayerTabsFragment extends Fragment {
 				case 0:
 					// Login state is read only when this page is created. A page that already
 					// exists is not rebuilt here when it changes.
-					if (mainViewModel.isLoggedIn) {
+					if (mainViewModel.loggedIn) {
 						params = new Bundle();
 						params.putBoolean("following", true);
 						fragment = new PlayerSliderFragment();

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import f.r.a.g_2;
 
-import app.core.common.data.api.ApiService;
+import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 
 import okhttp3.ResponseBody;

@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Where a screen's data load stands.
+ */
+public enum LoadState {
+    IDLE, LOADING, LOADED, ERROR
+}

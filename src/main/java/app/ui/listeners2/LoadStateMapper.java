@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.common.LoadState;
+import app.data.ClipDataSource;
+
+/**
+ * Gives the load state of the feed's current data source.
+ */
+public final class LoadStateMapper implements Function<ClipDataSource, LiveData<LoadState>> {
+    public static final LoadStateMapper INSTANCE = new LoadStateMapper();
+
+    @Override
+    public final LiveData<LoadState> apply(ClipDataSource source) {
+        return source.state;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.listeners2;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+
+import com.usg.gmate.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.common.ActivatablePage;
+import app.events.SignalEvent;
+import ltd.starthub.muly.MainApplication;
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.data.models.Clip;
+
+/**
+ * One clip of the feed: plays while it is the shown page, and says when it has ended so the feed
+ * moves on. A tap pauses or resumes; the comments, share and username open their screens.
+ */
+public class PlayerFragment extends Fragment implements ActivatablePage {
+    public static final int flags = 0;
+    public Clip video;
+    public VideoView player;
+    public View errorView;
+    public boolean active;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        video = requireArguments().getParcelable("clip");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_player, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        MainActivity activity = (MainActivity) b1();
+        player = view.findViewById(R.id.player);
+        errorView = view.findViewById(R.id.error);
+        ((TextView) view.findViewById(R.id.description)).setText(video.description);
+        TextView username = view.findViewById(R.id.username);
+        username.setText("@" + video.user.username);
+        username.setOnClickListener(v -> activity.navigateToProfile(video.user.id));
+        view.findViewById(R.id.comments).setOnClickListener(new ItemOpenClickListener(this));
+        view.findViewById(R.id.share).setOnClickListener(v -> activity.shareClip(video, null));
+        view.findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
+        GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (player.isPlaying()) {
+                    player.pause();
+                } else {
+                    player.start();
+                }
+                return true;
+            }
+        });
+        view.findViewById(R.id.surface).setOnTouchListener(new GestureTouchListener(detector));
+        player.setOnCompletionListener(mp -> EventBus.getDefault().post(new SignalEvent(video.id)));
+        player.setOnErrorListener((mp, what, extra) -> {
+            errorView.setVisibility(View.VISIBLE);
+            return true;
+        });
+        reload();
+    }
+
+    public void reload() {
+        errorView.setVisibility(View.GONE);
+        String url = MainApplication.container.get(f.h.a.f_2.class).c(video.video);
+        player.setVideoURI(Uri.parse(url));
+        setActive(active);
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        this.active = active;
+        if (player == null) {
+            return;
+        }
+        if (active) {
+            player.start();
+        } else {
+            player.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        player.stopPlayback();
+        player = null;
+    }
+}

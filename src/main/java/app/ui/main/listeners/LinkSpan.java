@@ -1,0 +1,28 @@
+package app.ui.main.listeners;
+
+import android.content.Context;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import ltd.starthub.muly.activities.MainActivity;
+
+/**
+ * A link in a text that opens its URL in the in-app web page; the context is the MainActivity.
+ */
+public final class LinkSpan extends ClickableSpan {
+
+    public final Context context;
+
+    public final String url;
+
+    public LinkSpan(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        ((MainActivity) context).openWebPage(url, null, true);
+    }
+
+}

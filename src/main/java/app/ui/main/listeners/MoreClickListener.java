@@ -1,0 +1,31 @@
+package app.ui.main.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.usg.gmate.R;
+
+import ltd.starthub.muly.activities.MainActivity;
+
+/**
+ * Opens the user's own profile when logged in, else the login sheet.
+ */
+public final class MoreClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final NavController navController;
+
+    public MoreClickListener(MainActivity activity, NavController navController) {
+        this.activity = activity;
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.viewModel.loggedIn) {
+            navController.e(new d.w.a(R.id.action_show_profile));
+        } else {
+            activity.showLoginSheet();
+        }
+    }
+}

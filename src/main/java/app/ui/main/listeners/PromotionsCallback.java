@@ -1,0 +1,44 @@
+package app.ui.main.listeners;
+
+import android.app.AlertDialog;
+
+import java.util.List;
+
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.data.models.Promotion;
+import ltd.starthub.muly.data.models.Wrappers;
+
+/** Shows each new promotion in a dialog and records that promotions were seen until now. */
+public class PromotionsCallback implements u.f_2<Wrappers.Single<List<Promotion>>> {
+    public final MainActivity activity;
+
+    public PromotionsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(u.d_2<Wrappers.Single<List<Promotion>>> call, u.a0<Wrappers.Single<List<Promotion>>> response) {
+        if (!response.a() || response.b == null || response.b.data == null) {
+            return;
+        }
+        f.r.a.g_2.n("promotions_seen_until", System.currentTimeMillis());
+        if (activity.isFinishing()) {
+            return;
+        }
+        for (Promotion promotion : response.b.data) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                    .setTitle(promotion.title)
+                    .setMessage(promotion.description)
+                    .setNegativeButton(android.R.string.cancel, null);
+            if (promotion.link != null && !promotion.link.isEmpty()) {
+                builder.setPositiveButton(android.R.string.ok,
+                        (dialog, which) -> activity.openWebPage(promotion.link, promotion.title, false));
+            }
+            builder.show();
+        }
+    }
+
+    @Override
+    public void a(u.d_2<Wrappers.Single<List<Promotion>>> call, Throwable t) {
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.main.network.api;
+
+import java.util.List;
+import java.util.Map;
+
+import ltd.starthub.muly.data.models.Advertisement;
+import ltd.starthub.muly.data.models.Clip;
+import ltd.starthub.muly.data.models.Promotion;
+import ltd.starthub.muly.data.models.Token;
+import ltd.starthub.muly.data.models.User;
+import ltd.starthub.muly.data.models.Wrappers;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/** The app's backend (the server stand-in in stubs/server implements every call). */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("login/google")
+    u.d_2<Wrappers.Single<Token>> loginWithGoogle(@Field("token") String idToken);
+
+    @FormUrlEncoded
+    @POST("login/facebook")
+    u.d_2<Wrappers.Single<Token>> loginWithFacebook(@Field("token") String accessToken);
+
+    @GET("users/find")
+    u.d_2<Wrappers.Single<User>> findUserByUsername(@Query("username") String username);
+
+    /** promotions created after the given time (ms) */
+    @GET("promotions")
+    u.d_2<Wrappers.Single<List<Promotion>>> promotionsAfter(@Query("after") long after);
+
+    /** answers {"id": int} */
+    @FormUrlEncoded
+    @POST("devices")
+    Call<ResponseBody> createDevice(@Field("platform") String platform, @Field("push_service") String pushService, @Field("token") String token);
+
+    @FormUrlEncoded
+    @PUT("devices/{id}")
+    Call<ResponseBody> updateDevice(@Path("id") int deviceId, @Field("token") String token);
+
+    @GET("advertisements")
+    u.d_2<Wrappers.Single<List<Advertisement>>> advertisements();
+
+    /**
+     * The clips feed, 1-based pages. filters: any of following, mine, liked, saved (Boolean),
+     * user, first (Integer clip id to start with), seen (Long ms); no null values.
+     */
+    @GET("clips")
+    u.d_2<Wrappers.Paginated<Clip>> getClips(@Query("page") int page, @Query("count") int count,
+            @QueryMap Map<String, Object> filters,
+            @Query("hashtags[]") List<String> hashtags, @Query("sections[]") List<Integer> sections);
+}

@@ -1,0 +1,290 @@
+// Stand-in for androidx.fragment.app.Fragment: a screen part with its own view and lifecycle, moved
+// through its states by its FragmentManager. The short names (B0, R0, F0, b1, c1, d1, i0, i1, n0, p0,
+// D, k, K) are the same members under the names the shortened code calls.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+    static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
+
+    int state = INITIALIZING;
+    int maxState = RESUMED;
+    FragmentManager manager;
+    FragmentManager childManager;
+    ViewGroup container;
+    String tag;
+    int id;
+    public Bundle k;
+    public View K;
+    private final Lifecycle lifecycle = new Lifecycle();
+    private Lifecycle viewLifecycle;
+    private final d.r.a0 viewModelStore = new d.r.a0();
+
+    public void setArguments(Bundle args) {
+        k = args;
+    }
+
+    public void i1(Bundle args) {
+        setArguments(args);
+    }
+
+    public Bundle getArguments() {
+        return k;
+    }
+
+    public final Bundle requireArguments() {
+        if (k == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        return k;
+    }
+
+    public final Bundle c1() {
+        return requireArguments();
+    }
+
+    public final FragmentActivity getActivity() {
+        return manager == null ? null : manager.activity;
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public final FragmentActivity b1() {
+        return requireActivity();
+    }
+
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Context d1() {
+        return requireContext();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final Resources i0() {
+        return getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final String n0(int resId) {
+        return getString(resId);
+    }
+
+    public View getView() {
+        return K;
+    }
+
+    public final boolean isAdded() {
+        return manager != null;
+    }
+
+    public final boolean isResumed() {
+        return state == RESUMED;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (childManager == null) {
+            childManager = new FragmentManager(null, this);
+        }
+        return childManager;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        return manager;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (viewLifecycle == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        Lifecycle current = viewLifecycle;
+        return () -> current;
+    }
+
+    public final LifecycleOwner p0() {
+        return getViewLifecycleOwner();
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public final d.r.a0 D() {
+        return viewModelStore;
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityFromFragment(this, intent, requestCode);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void B0(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void R0() {
+        onResume();
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void F0() {
+        onDestroyView();
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    void moveTo(int target) {
+        while (state < target) {
+            state++;
+            switch (state) {
+                case CREATED:
+                    B0(null);
+                    lifecycle.setCurrentState(Lifecycle.State.CREATED);
+                    break;
+                case VIEW_CREATED:
+                    if (container != null) {
+                        View view = onCreateView(LayoutInflater.from(requireContext()), container, null);
+                        if (view != null) {
+                            K = view;
+                            viewLifecycle = new Lifecycle();
+                            viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
+                            container.addView(view);
+                            onViewCreated(view, null);
+                        }
+                    }
+                    break;
+                case STARTED:
+                    onStart();
+                    lifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    setViewState(Lifecycle.State.STARTED);
+                    break;
+                default:
+                    R0();
+                    lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+                    setViewState(Lifecycle.State.RESUMED);
+                    break;
+            }
+            dispatchChildren();
+        }
+        while (state > target) {
+            int from = state--;
+            dispatchChildren();
+            switch (from) {
+                case RESUMED:
+                    setViewState(Lifecycle.State.STARTED);
+                    lifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    onPause();
+                    break;
+                case STARTED:
+                    setViewState(Lifecycle.State.CREATED);
+                    lifecycle.setCurrentState(Lifecycle.State.CREATED);
+                    onStop();
+                    break;
+                case VIEW_CREATED:
+                    if (K != null) {
+                        setViewState(Lifecycle.State.DESTROYED);
+                        F0();
+                        container.removeView(K);
+                        K = null;
+                        viewLifecycle = null;
+                    }
+                    break;
+                default:
+                    lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+                    onDestroy();
+                    viewModelStore.clear();
+                    break;
+            }
+        }
+    }
+
+    private void setViewState(Lifecycle.State viewState) {
+        if (viewLifecycle != null) {
+            viewLifecycle.setCurrentState(viewState);
+        }
+    }
+
+    private void dispatchChildren() {
+        if (childManager != null) {
+            childManager.dispatch();
+        }
+    }
+}

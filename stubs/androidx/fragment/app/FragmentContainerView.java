@@ -1,0 +1,31 @@
+// Stand-in for androidx.fragment.app.FragmentContainerView: a layout's fragment holder that adds the
+// fragment class named by android:name to the activity's FragmentManager.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FragmentContainerView extends FrameLayout {
+    public FragmentContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        String name = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+        if (name != null) {
+            Fragment fragment;
+            try {
+                fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create fragment " + name, e);
+            }
+            Bundle args = new Bundle();
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                if ("navGraph".equals(attrs.getAttributeName(i))) {
+                    args.putInt("navGraph", attrs.getAttributeResourceValue(i, 0));
+                }
+            }
+            fragment.setArguments(args);
+            ((FragmentActivity) context).getSupportFragmentManager().add(this, fragment, null);
+        }
+    }
+}

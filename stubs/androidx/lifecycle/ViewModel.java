@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.ViewModel: state that outlives a screen's views.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}

@@ -1,0 +1,176 @@
+// Stand-in for androidx.navigation.NavController: reads a navigation graph from res/xml and swaps
+// fragments in the host's container as actions are taken; e is navigate, f navigateUp, h the back
+// stack and l the destination listeners.
+package androidx.navigation;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+public class NavController {
+    public interface OnDestinationChangedListener {
+        void a(NavController controller, NavDestination destination, Bundle arguments);
+    }
+
+    public final Deque<d.w.f_2> h = new ArrayDeque<>();
+    public final Collection<OnDestinationChangedListener> l = new ArrayList<>();
+    private final Map<Integer, NavDestination> destinations = new HashMap<>();
+    private final Map<Integer, NavDestination.Action> globalActions = new HashMap<>();
+    private int graphId;
+    private int startDestination;
+    private FragmentManager fragmentManager;
+    private ViewGroup container;
+
+    public NavController(Context context, int graphResId) {
+        try (XmlResourceParser parser = context.getResources().getXml(graphResId)) {
+            NavDestination current = null;
+            for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.END_TAG && !"action".equals(parser.getName())
+                        && !"argument".equals(parser.getName())) {
+                    current = null;
+                }
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                String tag = parser.getName();
+                if ("navigation".equals(tag)) {
+                    graphId = reference(parser, "id");
+                    startDestination = reference(parser, "startDestination");
+                } else if ("action".equals(tag)) {
+                    NavDestination.Action action = new NavDestination.Action();
+                    action.destination = reference(parser, "destination");
+                    action.popUpTo = reference(parser, "popUpTo");
+                    action.popUpToInclusive = "true".equals(value(parser, "popUpToInclusive"));
+                    (current != null ? current.actions : globalActions).put(reference(parser, "id"), action);
+                } else if ("argument".equals(tag) && current != null) {
+                    String defaultValue = value(parser, "defaultValue");
+                    if (defaultValue != null) {
+                        current.defaultArguments.putString(value(parser, "name"), defaultValue);
+                    }
+                } else {
+                    current = new NavDestination(reference(parser, "id"), value(parser, "name"));
+                    destinations.put(current.id, current);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read navigation graph", e);
+        }
+    }
+
+    private static int reference(XmlResourceParser parser, String name) {
+        for (int i = 0; i < parser.getAttributeCount(); i++) {
+            if (name.equals(parser.getAttributeName(i))) {
+                return parser.getAttributeResourceValue(i, 0);
+            }
+        }
+        return 0;
+    }
+
+    private static String value(XmlResourceParser parser, String name) {
+        for (int i = 0; i < parser.getAttributeCount(); i++) {
+            if (name.equals(parser.getAttributeName(i))) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    /** Called by the host once its view exists; shows the start destination. */
+    public void attach(FragmentManager manager, ViewGroup view) {
+        fragmentManager = manager;
+        container = view;
+        if (h.isEmpty()) {
+            show(destinations.get(startDestination), null);
+        }
+    }
+
+    public NavDestination getCurrentDestination() {
+        return h.isEmpty() ? null : h.peekLast().b_3;
+    }
+
+    public void navigate(NavDirections directions) {
+        navigate(directions.getActionId(), directions.getArguments());
+    }
+
+    public void e(NavDirections directions) {
+        navigate(directions);
+    }
+
+    public void navigate(int resId, Bundle args) {
+        NavDestination current = getCurrentDestination();
+        NavDestination.Action action = current != null ? current.actions.get(resId) : null;
+        if (action == null) {
+            action = globalActions.get(resId);
+        }
+        int target = action != null ? action.destination : resId;
+        NavDestination destination = destinations.get(target);
+        if (destination == null) {
+            throw new IllegalArgumentException("Navigation action/destination "
+                    + resId + " cannot be found from the current destination " + current);
+        }
+        if (action != null && action.popUpTo != 0) {
+            while (!h.isEmpty() && (action.popUpTo == graphId || h.peekLast().b_3.id != action.popUpTo)) {
+                fragmentManager.remove(h.removeLast().fragment);
+            }
+            if (action.popUpToInclusive && !h.isEmpty()) {
+                fragmentManager.remove(h.removeLast().fragment);
+            }
+        }
+        show(destination, args);
+    }
+
+    private void show(NavDestination destination, Bundle args) {
+        Bundle arguments = new Bundle(destination.defaultArguments);
+        if (args != null) {
+            arguments.putAll(args);
+        }
+        Fragment fragment;
+        try {
+            fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + destination.className, e);
+        }
+        fragment.setArguments(arguments);
+        if (!h.isEmpty()) {
+            fragmentManager.setMaxLifecycle(h.peekLast().fragment, Lifecycle.State.CREATED);
+        }
+        h.addLast(new d.w.f_2(destination, arguments, fragment));
+        fragmentManager.add(container, fragment, null);
+        notifyListeners();
+    }
+
+    public boolean popBackStack() {
+        if (h.size() < 2) {
+            return false;
+        }
+        fragmentManager.remove(h.removeLast().fragment);
+        fragmentManager.setMaxLifecycle(h.peekLast().fragment, Lifecycle.State.RESUMED);
+        notifyListeners();
+        return true;
+    }
+
+    public boolean f() {
+        return popBackStack();
+    }
+
+    private void notifyListeners() {
+        d.w.f_2 top = h.peekLast();
+        for (OnDestinationChangedListener listener : new ArrayList<>(l)) {
+            listener.a(this, top.b_3, top.c);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for androidx.work.Data: a worker's input or output, a map of keys to simple values.
+package androidx.work;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Data {
+    protected final Map<String, Object> values;
+
+    public Data(Map<String, ?> values) {
+        this.values = new HashMap<>(values);
+    }
+
+    public String getString(String key) {
+        Object v = values.get(key);
+        return v instanceof String ? (String) v : null;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Boolean ? (Boolean) v : defaultValue;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Integer ? (Integer) v : defaultValue;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
+    }
+
+    public Map<String, Object> getKeyValueMap() {
+        return Collections.unmodifiableMap(values);
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for androidx.work.ListenableWorker: a unit of work whose startWork() future gives its Result (ListenableWorker.a / a.c_2 = shortened Result / Result.Success).
+package androidx.work;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+public abstract class ListenableWorker {
+    private final Context appContext;
+    private final WorkerParameters params;
+    volatile int foregroundId;
+    private volatile boolean stopped;
+
+    public ListenableWorker(Context appContext, WorkerParameters params) {
+        this.appContext = appContext;
+        this.params = params;
+    }
+
+    public final Context getApplicationContext() {
+        return appContext;
+    }
+
+    public final UUID getId() {
+        return params.getId();
+    }
+
+    public final d.j0.e_2 getInputData() {
+        return params.getInputData();
+    }
+
+    /** Shows the notification; the work runner removes it when the work ends. */
+    public final Future<Void> setForegroundAsync(ForegroundInfo info) {
+        NotificationManager nm = appContext.getSystemService(NotificationManager.class);
+        nm.notify(info.getNotificationId(), info.getNotification());
+        foregroundId = info.getNotificationId();
+        return CompletableFuture.completedFuture(null);
+    }
+
+    public final boolean isStopped() {
+        return stopped;
+    }
+
+    void stop() {
+        stopped = true;
+        onStopped();
+    }
+
+    public void onStopped() {
+    }
+
+    /** Called on a work thread; the runner waits on the future. */
+    public abstract Future<Result> startWork();
+
+    public abstract static class Result {
+        final boolean succeeded;
+        final Data output;
+
+        Result(boolean succeeded, Data output) {
+            this.succeeded = succeeded;
+            this.output = output;
+        }
+
+        public static Result success() {
+            return new a.c_2();
+        }
+
+        public static Result success(Data output) {
+            return new a.c_2(output);
+        }
+
+        public static Result failure() {
+            return new a(false, null);
+        }
+
+        public Data getOutputData() {
+            return output;
+        }
+    }
+
+    public static class a extends Result {
+        a(boolean succeeded, Data output) {
+            super(succeeded, output);
+        }
+
+        public static final class c_2 extends a {
+            public c_2() {
+                this(null);
+            }
+
+            public c_2(Data output) {
+                super(true, output);
+            }
+        }
+    }
+}

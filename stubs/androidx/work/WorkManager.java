@@ -1,0 +1,192 @@
+// Stand-in for androidx.work.WorkManager: runs requests on background threads, chains one after another (a failed step fails the rest), reports states through LiveData.
+package androidx.work;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import d.j0.e_2;
+import d.j0.r_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+public abstract class WorkManager {
+    private static final String ACTION_CANCEL = "androidx.work.CANCEL";
+    private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "work");
+        t.setDaemon(true);
+        return t;
+    });
+    protected final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<UUID, Work> works = new HashMap<>();
+    private final Map<UUID, MutableLiveData<r_2>> infos = new HashMap<>();
+
+    private static final class Work {
+        final WorkRequest request;
+        r_2.a state;
+        Work next;
+        ListenableWorker worker;
+        Future<ListenableWorker.Result> future;
+        e_2 output = new e_2(new HashMap<>());
+
+        Work(WorkRequest request) {
+            this.request = request;
+        }
+    }
+
+    protected WorkManager(Context appContext) {
+        context = appContext;
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                cancelWorkById(UUID.fromString(intent.getData().getSchemeSpecificPart()));
+            }
+        };
+        IntentFilter filter = new IntentFilter(ACTION_CANCEL);
+        filter.addDataScheme("work");
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    public static WorkManager getInstance(Context context) {
+        return d.j0.w.l_2.d(context);
+    }
+
+    public void enqueue(WorkRequest request) {
+        enqueueChain(Collections.singletonList(request));
+    }
+
+    /** WorkContinuation.enqueue(): each request runs after the one before it succeeded. */
+    public synchronized void enqueueChain(List<? extends WorkRequest> chain) {
+        Work first = null;
+        Work prev = null;
+        for (WorkRequest request : chain) {
+            Work work = new Work(request);
+            works.put(request.getId(), work);
+            if (prev == null) {
+                first = work;
+                set(work, r_2.a.ENQUEUED);
+            } else {
+                prev.next = work;
+                set(work, r_2.a.BLOCKED);
+            }
+            prev = work;
+        }
+        if (first != null) {
+            Work start = first;
+            EXECUTOR.execute(() -> run(start));
+        }
+    }
+
+    public synchronized LiveData<r_2> getWorkInfoByIdLiveData(UUID id) {
+        return infos.computeIfAbsent(id, k -> new MutableLiveData<>());
+    }
+
+    public synchronized void cancelWorkById(UUID id) {
+        Work work = works.get(id);
+        if (work == null || work.state.isFinished()) {
+            return;
+        }
+        if (work.worker != null) {
+            work.worker.stop();
+        }
+        if (work.future != null) {
+            work.future.cancel(true);
+        }
+        for (Work w = work; w != null; w = w.next) {
+            set(w, r_2.a.CANCELLED);
+        }
+    }
+
+    /** A broadcast that cancels the work, for a notification action. */
+    public PendingIntent createCancelPendingIntent(UUID id) {
+        Intent intent = new Intent(ACTION_CANCEL, Uri.parse("work:" + id)).setPackage(context.getPackageName());
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    private void run(Work work) {
+        ListenableWorker worker = null;
+        ListenableWorker.Result result = null;
+        boolean cancelled = false;
+        try {
+            synchronized (this) {
+                if (work.state != r_2.a.ENQUEUED) {
+                    return;
+                }
+                set(work, r_2.a.RUNNING);
+            }
+            WorkRequest request = work.request;
+            worker = request.getWorkerClass().getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(context, new WorkerParameters(request.getId(), request.getInputData()));
+            synchronized (this) {
+                work.worker = worker;
+            }
+            Future<ListenableWorker.Result> future = worker.startWork();
+            synchronized (this) {
+                work.future = future;
+                if (work.state == r_2.a.CANCELLED) {
+                    future.cancel(true);
+                }
+            }
+            Object value = future.get();
+            result = value instanceof ListenableWorker.Result ? (ListenableWorker.Result) value : null;
+        } catch (CancellationException stop) {
+            cancelled = true;
+        } catch (Throwable failed) {
+            result = null;
+        } finally {
+            if (worker != null && worker.foregroundId != 0) {
+                context.getSystemService(NotificationManager.class).cancel(worker.foregroundId);
+            }
+        }
+        finish(work, result, cancelled);
+    }
+
+    private synchronized void finish(Work work, ListenableWorker.Result result, boolean cancelled) {
+        if (work.state != r_2.a.RUNNING) {
+            return;
+        }
+        if (cancelled) {
+            cancelWorkById(work.request.getId());
+            return;
+        }
+        boolean ok = result != null && result.succeeded;
+        if (ok && result.output != null) {
+            work.output = new e_2(result.output.getKeyValueMap());
+        }
+        set(work, ok ? r_2.a.SUCCEEDED : r_2.a.FAILED);
+        Work next = work.next;
+        if (ok && next != null) {
+            set(next, r_2.a.ENQUEUED);
+            EXECUTOR.execute(() -> run(next));
+        } else {
+            for (Work w = next; w != null; w = w.next) {
+                set(w, r_2.a.FAILED);
+            }
+        }
+    }
+
+    private void set(Work work, r_2.a state) {
+        work.state = state;
+        r_2 info = new r_2(work.request.getId(), state, work.output);
+        MutableLiveData<r_2> live = (MutableLiveData<r_2>) getWorkInfoByIdLiveData(work.request.getId());
+        main.post(() -> live.setValue(info));
+    }
+}

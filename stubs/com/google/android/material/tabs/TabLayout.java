@@ -1,0 +1,143 @@
+// Stand-in for com.google.android.material.tabs.TabLayout: a row of text tabs (g_2 = Tab, with b = setText and f = its TabLayout); clicking a tab selects it and tells the listeners.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabLayout extends HorizontalScrollView {
+    private final LinearLayout strip;
+    private final List<g_2> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private g_2 selected;
+
+    public interface OnTabSelectedListener {
+        void onTabSelected(g_2 tab);
+
+        default void onTabUnselected(g_2 tab) {
+        }
+
+        default void onTabReselected(g_2 tab) {
+        }
+    }
+
+    /** A tab: its label view in the strip and the TabLayout holding it (f). */
+    public static class g_2 {
+        public TabLayout f;
+        final TextView view;
+        int position = -1;
+
+        g_2(TabLayout parent) {
+            f = parent;
+            view = new TextView(parent.getContext());
+            view.setGravity(Gravity.CENTER);
+            view.setOnClickListener(v -> select());
+        }
+
+        public g_2 b(CharSequence text) {
+            view.setText(text);
+            return this;
+        }
+
+        public CharSequence getText() {
+            return view.getText();
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void select() {
+            if (f == null) {
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
+            }
+            f.selectTab(this);
+        }
+    }
+
+    public TabLayout(Context context) {
+        this(context, null);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFillViewport(true);
+        strip = new LinearLayout(context);
+        addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public g_2 newTab() {
+        return new g_2(this);
+    }
+
+    public void addTab(g_2 tab) {
+        addTab(tab, tabs.isEmpty());
+    }
+
+    public void addTab(g_2 tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
+        strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        if (setSelected) {
+            selectTab(tab);
+        }
+    }
+
+    public void removeAllTabs() {
+        for (g_2 tab : tabs) {
+            tab.f = null;
+            tab.position = -1;
+        }
+        tabs.clear();
+        strip.removeAllViews();
+        selected = null;
+    }
+
+    public g_2 getTabAt(int index) {
+        return index < 0 || index >= tabs.size() ? null : tabs.get(index);
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public int getSelectedTabPosition() {
+        return selected == null ? -1 : selected.position;
+    }
+
+    public void selectTab(g_2 tab) {
+        g_2 previous = selected;
+        if (tab == previous) {
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(tab);
+            }
+            return;
+        }
+        selected = tab;
+        for (g_2 each : tabs) {
+            each.view.setSelected(each == tab);
+        }
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            if (previous != null) {
+                listener.onTabUnselected(previous);
+            }
+            if (tab != null) {
+                listener.onTabSelected(tab);
+            }
+        }
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.work.WorkRequest under its shortened name: field a = the id; t_2.a is its Builder.
+package d.j0;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkRequest;
+
+import java.util.UUID;
+
+public abstract class t_2 extends WorkRequest {
+    public final UUID a;
+
+    protected t_2(Class<? extends ListenableWorker> workerClass, e_2 input) {
+        super(workerClass, input);
+        a = getId();
+    }
+
+    /** WorkRequest.Builder: b.e is the input (WorkSpec.input), a() builds. */
+    public abstract static class a {
+        public final Spec b = new Spec();
+        protected final Class<? extends ListenableWorker> workerClass;
+
+        protected a(Class<? extends ListenableWorker> workerClass) {
+            this.workerClass = workerClass;
+        }
+
+        public abstract t_2 a();
+    }
+
+    /** The WorkSpec part the builders fill: e = input data. */
+    public static final class Spec {
+        public e_2 e;
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the app's helper functions that the code calls under this shortened name (static members only).
+package f.x.b;
+
+import app.media.util.AdvertisementListType;
+import com.google.gson.Gson;
+import java.util.List;
+import ltd.starthub.muly.data.models.Advertisement;
+
+public final class e_2 {
+    /** The ad for a placement from the list saved at start (prefs "advertisements"), or null. */
+    public static Advertisement x(String location, String type) {
+        String json = f.r.a.g_2.g("advertisements", null);
+        if (json == null) {
+            return null;
+        }
+        List<Advertisement> ads = new Gson().fromJson(json, new AdvertisementListType().getType());
+        if (ads != null) {
+            for (Advertisement ad : ads) {
+                if (location.equals(ad.location) && type.equals(ad.type)) {
+                    return ad;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The FileDownloadWorker request: the clip's video to dest; async = show the download notification. */
+    public static d.j0.n_2 q(ltd.starthub.muly.data.models.Clip clip, java.io.File dest, boolean async) {
+        java.util.Map<String, Object> input = new java.util.HashMap<>();
+        input.put("url", clip.video);
+        input.put("path", dest.getAbsolutePath());
+        input.put("notification", async);
+        return request(ltd.starthub.muly.workers.FileDownloadWorker.class, input);
+    }
+
+    /** The WatermarkWorker request: input with the logo and the clip's username burned in, to output. */
+    public static d.j0.n_2 t(ltd.starthub.muly.data.models.Clip clip, java.io.File input, java.io.File output, boolean async) {
+        java.util.Map<String, Object> data = new java.util.HashMap<>();
+        data.put("input", input.getAbsolutePath());
+        data.put("output", output.getAbsolutePath());
+        data.put("username", clip.user != null ? clip.user.username : "");
+        data.put("notification", async);
+        return request(ltd.starthub.muly.workers.WatermarkWorker.class, data);
+    }
+
+    private static d.j0.n_2 request(Class<? extends androidx.work.ListenableWorker> worker, java.util.Map<String, Object> input) {
+        d.j0.n_2.a builder = new d.j0.n_2.a(worker);
+        builder.b.e = new d.j0.e_2(input);
+        return (d.j0.n_2) builder.a();
+    }
+
+    /** Okio.sink(File). */
+    public static okio.Sink Y(java.io.File file) throws java.io.FileNotFoundException {
+        return okio.Okio.sink(file);
+    }
+
+    /** Okio.buffer(Sink). */
+    public static okio.BufferedSink i(okio.Sink sink) {
+        return okio.Okio.buffer(sink);
+    }
+
+    /** The video's displayed size (rotation applied). */
+    public static android.util.Size B(String path) throws java.io.IOException {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String width = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String rotation = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if (width == null || height == null) {
+                throw new java.io.IOException("No video size in " + path);
+            }
+            int w = Integer.parseInt(width);
+            int h = Integer.parseInt(height);
+            boolean turned = "90".equals(rotation) || "270".equals(rotation);
+            return turned ? new android.util.Size(h, w) : new android.util.Size(w, h);
+        } catch (RuntimeException e) {
+            throw new java.io.IOException(e);
+        } finally {
+            retriever.release();
+        }
+    }
+}

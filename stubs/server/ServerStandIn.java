@@ -1,0 +1,362 @@
+// Stand-in for the app's backend: an HTTP server on 127.0.0.1 whose route table implements each ApiService call, state in memory, seeded from seed.json.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public final class ServerStandIn {
+    /** One request as a route sees it: path arguments, query and form parameters, the signed-in user or null. */
+    public static final class Request {
+        public final List<String> args = new ArrayList<>();
+        public final Map<String, List<String>> params = new HashMap<>();
+        public JsonObject me;
+        public byte[] body;
+
+        public String param(String name, String def) {
+            List<String> values = params.get(name);
+            return values == null || values.isEmpty() ? def : values.get(0);
+        }
+
+        public List<String> all(String name) {
+            return params.getOrDefault(name, List.of());
+        }
+
+        public long number(String name, long def) {
+            String value = param(name, null);
+            return value == null || value.isEmpty() ? def : Long.parseLong(value);
+        }
+
+        public boolean flag(String name) {
+            String value = param(name, "false");
+            return value.equals("true") || value.equals("1");
+        }
+    }
+
+    public static final class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    public interface Route {
+        Reply handle(Request request) throws Exception;
+    }
+
+    private record Entry(String method, Pattern path, Route route) {
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer http;
+    private final String base;
+    private final List<Entry> routes = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>(), clips = new ArrayList<>(), promotions = new ArrayList<>();
+    final JsonArray ads;
+    /** "follower:followed", "user:clip" */
+    final Set<String> follows = new HashSet<>(), likes = new HashSet<>(), saves = new HashSet<>();
+    final Map<String, Integer> sessions = new HashMap<>();
+    final Map<Integer, String> devices = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    int nextId = 1000;
+
+    /** port 0 picks a free port; the seed is the system property "server.seed" or stubs/server/seed.json. */
+    public ServerStandIn(int port) throws IOException {
+        this(port, Path.of(System.getProperty("server.seed", "stubs/server/seed.json")));
+    }
+
+    public ServerStandIn(int port, Path seedFile) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        seed.getAsJsonArray("users").forEach(e -> users.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("clips").forEach(e -> clips.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("promotions").forEach(e -> promotions.add(e.getAsJsonObject()));
+        seed.getAsJsonArray("follows").forEach(e -> follows.add(e.getAsJsonArray().get(0) + ":" + e.getAsJsonArray().get(1)));
+        ads = seed.getAsJsonArray("advertisements");
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+
+        route("POST", "login/google", r -> login(r, "google"));
+        route("POST", "login/facebook", r -> login(r, "facebook"));
+        route("GET", "users/find", r -> users.stream()
+                .filter(u -> u.get("username").getAsString().equalsIgnoreCase(r.param("username", "")))
+                .findFirst().map(u -> data(user(u, r.me))).orElse(error(404, "No such user.")));
+        route("GET", "promotions", r -> {
+            JsonArray list = new JsonArray();
+            promotions.stream().filter(p -> p.get("createdAt").getAsLong() > r.number("after", 0)).forEach(p -> list.add(linked(p, "image")));
+            return data(list);
+        });
+        route("POST", "devices", r -> {
+            int id = nextId++;
+            devices.put(id, r.param("token", ""));
+            return json(200, object("id", id));
+        });
+        route("PUT", "devices/{id}", r -> {
+            int id = Integer.parseInt(r.args.get(0));
+            if (!devices.containsKey(id)) {
+                return error(404, "No such device.");
+            }
+            devices.put(id, r.param("token", ""));
+            return json(200, object("id", id));
+        });
+        route("GET", "advertisements", r -> data(ads));
+        route("GET", "clips", this::clips);
+        route("GET", "files/{name}", r -> {
+            String name = r.args.get(0);
+            byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
+            return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
+        });
+    }
+
+    /** Adds a call: path relative to the base URL, "{x}" segments become request arguments. */
+    public void route(String method, String path, Route route) {
+        routes.add(new Entry(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), route));
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app uses, with a trailing slash. */
+    public String url() {
+        return base + "/";
+    }
+
+    public void start() {
+        http.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private Reply clips(Request r) {
+        JsonObject me = r.me;
+        boolean following = r.flag("following"), mine = r.flag("mine"), liked = r.flag("liked"), saved = r.flag("saved");
+        if (me == null && (following || mine || liked || saved)) {
+            return error(401, "Sign in first.");
+        }
+        int myId = me == null ? 0 : id(me);
+        long user = r.number("user", 0), seen = r.number("seen", 0), first = r.number("first", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : clips) {
+            int owner = c.get("user").getAsInt(), id = id(c);
+            String text = c.has("description") ? c.get("description").getAsString() : "";
+            if ((following && !follows.contains(myId + ":" + owner)) || (mine && owner != myId) || (user > 0 && owner != user)
+                    || (liked && !likes.contains(myId + ":" + id)) || (saved && !saves.contains(myId + ":" + id))
+                    || (!r.all("hashtags[]").isEmpty() && r.all("hashtags[]").stream().noneMatch(t -> text.contains("#" + t.replace("#", ""))))
+                    || (!r.all("sections[]").isEmpty() && (!c.has("sections") || r.all("sections[]").stream().noneMatch(s -> c.getAsJsonArray("sections").contains(new JsonPrimitive(Long.parseLong(s))))))) {
+                continue;
+            }
+            list.add(c);
+        }
+        // Unseen clips (newer than "seen") first, newest first; the "first" clip leads.
+        list.sort(Comparator.comparing((JsonObject c) -> seen > 0 && c.get("createdAt").getAsLong() <= seen)
+                .thenComparing(c -> -c.get("createdAt").getAsLong()));
+        list.stream().filter(c -> id(c) == first).findFirst().ifPresent(c -> {
+            list.remove(c);
+            list.add(0, c);
+        });
+        int count = (int) Math.max(1, r.number("count", 15)), page = (int) Math.max(1, r.number("page", 1));
+        int from = Math.min(list.size(), (page - 1) * count), to = Math.min(list.size(), from + count);
+        JsonArray data = new JsonArray();
+        list.subList(from, to).forEach(c -> data.add(clip(c, me)));
+        JsonObject body = object("data", data);
+        if (to < list.size()) {
+            body.addProperty("next", page + 1);
+        }
+        return json(200, body);
+    }
+
+    private Reply login(Request r, String provider) {
+        String token = r.param("token", "");
+        if (token.isEmpty() || token.equals("invalid")) {
+            return error(422, "The login was refused.");
+        }
+        JsonObject user = users.stream().filter(u -> u.has(provider) && u.get(provider).getAsString().equals(token)).findFirst().orElse(null);
+        if (user == null) {
+            user = object("id", nextId++);
+            user.addProperty("username", "user" + id(user));
+            user.addProperty("name", "New user");
+            user.addProperty(provider, token);
+            users.add(user);
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, id(user));
+        return data(object("token", session));
+    }
+
+    /** A user as the caller sees it (counts and follow state computed, login keys left out). */
+    JsonObject user(JsonObject u, JsonObject me) {
+        JsonObject out = linked(u, "photo");
+        out.remove("google");
+        out.remove("facebook");
+        int id = id(u), myId = me == null ? 0 : id(me);
+        out.addProperty("followersCount", follows.stream().filter(f -> f.endsWith(":" + id)).count());
+        out.addProperty("followedCount", follows.stream().filter(f -> f.startsWith(id + ":")).count());
+        out.addProperty("clipsCount", clips.stream().filter(c -> c.get("user").getAsInt() == id).count());
+        out.addProperty("follower", follows.contains(id + ":" + myId));
+        out.addProperty("followed", follows.contains(myId + ":" + id));
+        out.addProperty("me", id == myId);
+        return out;
+    }
+
+    JsonObject clip(JsonObject c, JsonObject me) {
+        JsonObject out = linked(c, "video", "screenshot", "preview");
+        int owner = c.get("user").getAsInt(), myId = me == null ? 0 : id(me);
+        users.stream().filter(u -> id(u) == owner).findFirst().ifPresent(u -> out.add("user", user(u, me)));
+        out.addProperty("liked", likes.contains(myId + ":" + id(c)));
+        out.addProperty("saved", saves.contains(myId + ":" + id(c)));
+        return out;
+    }
+
+    /** A copy of o whose named server paths ("/files/...") are full URLs. */
+    JsonObject linked(JsonObject o, String... keys) {
+        JsonObject out = o.deepCopy();
+        for (String key : keys) {
+            if (out.has(key) && out.get(key).isJsonPrimitive() && out.get(key).getAsString().startsWith("/")) {
+                out.addProperty(key, base + out.get(key).getAsString());
+            }
+        }
+        return out;
+    }
+
+    static int id(JsonObject o) {
+        return o.get("id").getAsInt();
+    }
+
+    static JsonObject object(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement e) {
+            o.add(key, e);
+        } else if (value instanceof Number n) {
+            o.addProperty(key, n);
+        } else {
+            o.addProperty(key, String.valueOf(value));
+        }
+        return o;
+    }
+
+    Reply json(int status, JsonElement body) {
+        return new Reply(status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    Reply data(JsonElement e) {
+        return json(200, object("data", e));
+    }
+
+    Reply error(int status, String message) {
+        return json(status, object("message", message));
+    }
+
+    /** Small stand-in bytes for a seeded file: a coloured PNG for images, a few bytes otherwise. */
+    static byte[] placeholder(String name) {
+        try {
+            if (!name.endsWith(".png")) {
+                return ("stand-in video " + name).getBytes(StandardCharsets.UTF_8);
+            }
+            BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+            for (int y = 0; y < 160; y++) {
+                for (int x = 0; x < 90; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void parse(String text, Map<String, List<String>> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Request request = new Request();
+            request.body = exchange.getRequestBody().readAllBytes();
+            parse(exchange.getRequestURI().getRawQuery(), request.params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(request.body, StandardCharsets.UTF_8), request.params);
+            }
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            reply = error(404, "No such call.");
+            synchronized (this) {
+                Integer me = auth != null && auth.startsWith("Bearer ") ? sessions.get(auth.substring(7)) : null;
+                request.me = users.stream().filter(u -> me != null && id(u) == me).findFirst().orElse(null);
+                for (Entry entry : routes) {
+                    Matcher m = entry.path.matcher(path);
+                    if (entry.method.equals(exchange.getRequestMethod()) && m.matches()) {
+                        for (int i = 1; i <= m.groupCount(); i++) {
+                            request.args.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+                        }
+                        reply = entry.route.handle(request);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            reply = error(500, String.valueOf(e));
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    /** Runs the server for a person: java server.ServerStandIn [port] (default 8089), from the project's root. */
+    public static void main(String[] args) throws IOException {
+        ServerStandIn server = new ServerStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        server.start();
+        System.out.println("Server stand-in at " + server.url());
+    }
+}
