@@ -1,0 +1,78 @@
+package ltd.starthub.muly.fragments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.usg.gmate.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.AppTest;
+import app.data.ClipDataSource;
+import app.events.ResetEvent;
+import app.events.SignalEvent;
+import app.ui.listeners2.ContentFragment;
+import app.ui.listeners2.PlayerFragment;
+import app.ui.listeners2.SignInPromptFragment;
+import f.r.a.g_2;
+import ltd.starthub.muly.activities.MainActivity;
+
+/** The clip feed: pages, activation, refresh, auto-advance, reset, ads and the Following tab. */
+public class PlayerSliderFragmentTest extends AppTest {
+    static Fragment tabs(MainActivity main) {
+        return main.e0().H(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+    }
+
+    static PlayerSliderFragment forYou(MainActivity main) {
+        PlayerSliderFragment slider = (PlayerSliderFragment) tabs(main).getChildFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> slider.pager.getAdapter().getItemCount() > 0);
+        return slider;
+    }
+
+    @Test
+    public void swipingActivatesOnePageAndSignalsAndResetsMoveTheFeed() {
+        MainActivity main = start();
+        PlayerSliderFragment slider = forYou(main);
+        assertTrue(g_2.d("clip_seen_until", 0L) > 0);
+        ViewPager2 pager = slider.pager;
+        PlayerFragment first = (PlayerFragment) slider.getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(first.active);
+        pager.setCurrentItem(1);
+        PlayerFragment second = (PlayerFragment) slider.getChildFragmentManager().findFragmentByTag("f1");
+        assertFalse(first.active);
+        assertTrue(second.active);
+
+        EventBus.getDefault().post(new SignalEvent(second.video.id));
+        waitFor(() -> pager.getCurrentItem() == 2);
+
+        ClipDataSource before = slider.viewModel.dataSource.dataSourceLiveData.getValue();
+        EventBus.getDefault().post(new ResetEvent());
+        waitFor(() -> slider.viewModel.dataSource.dataSourceLiveData.getValue() != before);
+        ClipDataSource reset = slider.viewModel.dataSource.dataSourceLiveData.getValue();
+        new app.ui.listeners2.PullToRefreshListener(slider).onRefresh();
+        waitFor(() -> slider.viewModel.dataSource.dataSourceLiveData.getValue() != reset);
+        assertNotSame(reset, slider.viewModel.dataSource.dataSourceLiveData.getValue());
+    }
+
+    @Test
+    public void nativeAdsArePlacedByTheAdsList() {
+        g_2.o("advertisements", "[{\"location\":\"player\",\"type\":\"native\",\"network\":\"admob\",\"unit\":\"n1\",\"interval\":2}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlayerSliderFragment slider = forYou(main);
+        slider.pager.setCurrentItem(2);
+        assertTrue(slider.getChildFragmentManager().findFragmentByTag("f2") instanceof ContentFragment);
+    }
+
+    @Test
+    public void followingTabPromptsSignInWhenLoggedOut() {
+        MainActivity main = start();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        assertTrue(tabs(main).getChildFragmentManager().findFragmentByTag("f0") instanceof SignInPromptFragment);
+    }
+}
