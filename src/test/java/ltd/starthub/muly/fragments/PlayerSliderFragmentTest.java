@@ -4,9 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.tabs.TabLayout;
 import com.usg.gmate.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +52,9 @@ public class PlayerSliderFragmentTest extends AppTest {
         PlayerFragment second = (PlayerFragment) slider.getChildFragmentManager().findFragmentByTag("f1");
         assertFalse(first.active);
         assertTrue(second.active);
+        String next = ((PlayerSliderFragment.PlayerSliderPagerAdapter) pager.getAdapter()).clipDiffer.getItem(2).video;
+        f.h.a.f_2 proxy = ltd.starthub.muly.MainApplication.container.get(f.h.a.f_2.class);
+        waitFor(() -> proxy.c(next).startsWith("file:"));
 
         EventBus.getDefault().post(new SignalEvent(second.video.id));
         waitFor(() -> pager.getCurrentItem() == 2);
@@ -70,9 +78,21 @@ public class PlayerSliderFragmentTest extends AppTest {
     }
 
     @Test
-    public void followingTabPromptsSignInWhenLoggedOut() {
+    public void followingTabPromptsSignInWhenLoggedOutAndShowsFollowedClipsWhenLoggedIn() {
         MainActivity main = start();
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
         assertTrue(tabs(main).getChildFragmentManager().findFragmentByTag("f0") instanceof SignInPromptFragment);
+
+        main.onActivityResult(60601, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("google-alice")));
+        waitFor(() -> g_2.g("server_token", null) != null);
+        MainActivity loggedIn = start();
+        ((TabLayout) loggedIn.findViewById(R.id.tabs)).getTabAt(0).select();
+        PlayerSliderFragment following = (PlayerSliderFragment) tabs(loggedIn).getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> following.pager.getAdapter().getItemCount() > 0);
+        PlayerSliderFragment.PlayerSliderPagerAdapter adapter = (PlayerSliderFragment.PlayerSliderPagerAdapter) following.pager.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertTrue(adapter.clipDiffer.getItem(i).user.username.equals("bruno"));
+        }
     }
 }
