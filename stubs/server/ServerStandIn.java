@@ -135,6 +135,37 @@ public final class ServerStandIn {
         });
         route("GET", "advertisements", r -> data(ads));
         route("GET", "clips", this::clips);
+        route("GET", "profile", r -> r.me == null ? error(401, "Sign in first.") : data(user(r.me, r.me)));
+        route("GET", "users/{id}", r -> users.stream().filter(u -> String.valueOf(id(u)).equals(r.args.get(0)))
+                .findFirst().map(u -> data(user(u, r.me))).orElse(error(404, "No such user.")));
+        for (String method : new String[]{"POST", "DELETE"}) {
+            route(method, "users/{id}/follow", r -> {
+                if (r.me == null) {
+                    return error(401, "Sign in first.");
+                }
+                String key = id(r.me) + ":" + r.args.get(0);
+                if (method.equals("POST")) {
+                    follows.add(key);
+                } else {
+                    follows.remove(key);
+                }
+                return json(200, new JsonObject());
+            });
+        }
+        route("GET", "articles", r -> {
+            JsonArray list = new JsonArray();
+            seed.getAsJsonArray("articles").forEach(a -> list.add(linked(a.getAsJsonObject(), "link")));
+            return data(list);
+        });
+        route("GET", "articles/{id}", r -> {
+            for (JsonElement a : seed.getAsJsonArray("articles")) {
+                if (a.getAsJsonObject().get("id").getAsString().equals(r.args.get(0))) {
+                    String html = "<h1>" + a.getAsJsonObject().get("title").getAsString() + "</h1><p>" + a.getAsJsonObject().get("snippet").getAsString();
+                    return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return error(404, "No such article.");
+        });
         route("GET", "files/{name}", r -> {
             String name = r.args.get(0);
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);

@@ -13,8 +13,8 @@ public abstract class DataSource<K, V> {
         void onInvalidated();
     }
 
-    public abstract static class Factory<K, V> {
-        public abstract DataSource<K, V> create();
+    public interface Factory<K, V> {
+        DataSource<K, V> create();
     }
 
     public void invalidate() {

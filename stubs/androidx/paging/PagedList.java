@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging.PagedList: the loaded items of a PageKeyedDataSource; reading near either end loads the next page on the fetch executor and adds it on the main thread, telling the callbacks.
+// Stand-in for androidx.paging.PagedList: the loaded items of a PageKeyedDataSource; reading near the end loads the next page (loadAfter) on the fetch executor and appends it on the main thread, telling the callbacks.
 package androidx.paging;
 
 import java.lang.ref.WeakReference;
@@ -7,16 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class PagedList<T> extends AbstractList<T> {
+public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
     private final PageKeyedDataSource<Object, T> source;
     private final Config config;
     private final Executor fetch;
     private final Executor main;
     private final List<T> items = new ArrayList<>();
     private final List<WeakReference<Callback>> callbacks = new ArrayList<>();
-    private Object previousKey;
     private Object nextKey;
-    private boolean loadingBefore = true;
     private boolean loadingAfter = true;
     private volatile Thread building;
 
@@ -33,9 +31,8 @@ public class PagedList<T> extends AbstractList<T> {
             @Override
             public void onResult(List<T> data, Object previousPageKey, Object nextPageKey) {
                 deliver(() -> {
-                    previousKey = previousPageKey;
                     nextKey = nextPageKey;
-                    loadingBefore = loadingAfter = false;
+                    loadingAfter = false;
                     add(items.size(), data);
                 });
             }
@@ -98,21 +95,6 @@ public class PagedList<T> extends AbstractList<T> {
                                 nextKey = adjacentPageKey;
                                 loadingAfter = false;
                                 add(items.size(), data);
-                            });
-                        }
-                    }));
-        }
-        if (!loadingBefore && previousKey != null && index < config.prefetchDistance) {
-            loadingBefore = true;
-            Object key = previousKey;
-            fetch.execute(() -> source.loadBefore(new PageKeyedDataSource.LoadParams<>(key, config.pageSize),
-                    new PageKeyedDataSource.LoadCallback<Object, T>() {
-                        @Override
-                        public void onResult(List<T> data, Object adjacentPageKey) {
-                            deliver(() -> {
-                                previousKey = adjacentPageKey;
-                                loadingBefore = false;
-                                add(0, data);
                             });
                         }
                     }));

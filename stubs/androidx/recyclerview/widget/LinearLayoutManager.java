@@ -6,7 +6,7 @@ import android.content.Context;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
-    int orientation;
+    private final int orientation;
     private final boolean reverse;
 
     public LinearLayoutManager(Context context) {

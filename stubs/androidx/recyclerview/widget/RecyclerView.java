@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every adapter item and stacks the views along its LinearLayoutManager's orientation (a vertical list without one), re-binding on adapter notifications; no scrolling or recycling.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every adapter item and stacks the views along its LinearLayoutManager's orientation (a vertical list without one; rows of columns with a GridLayoutManager), re-binding on adapter notifications; no scrolling or recycling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -61,22 +61,6 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("layoutManager".equals(attrs.getAttributeName(i))) {
-                String name = attrs.getAttributeValue(i);
-                name = name.startsWith(".") ? context.getPackageName() + name
-                        : name.contains(".") ? name : "androidx.recyclerview.widget." + name;
-                try {
-                    layout = (LayoutManager) Class.forName(name).getConstructor(Context.class).newInstance(context);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create layout manager " + name, e);
-                }
-                if (layout instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) layout).orientation = attrs.getAttributeIntValue(
-                            "http://schemas.android.com/apk/res/android", "orientation", LinearLayoutManager.VERTICAL);
-                }
-            }
-        }
     }
 
     public void setAdapter(Adapter adapter) {
@@ -206,19 +190,25 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean across = horizontal();
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        int along = 0, thick = 0;
+        int along = 0, thick = 0, span = span(), row = 0, n = 0;
+        int cell = span > 1 ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec) / span, MeasureSpec.getMode(widthSpec)) : widthSpec;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, across ? free : widthSpec, 0, across ? heightSpec : free, 0);
+            measureChildWithMargins(child, across ? free : cell, 0, across ? heightSpec : free, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            along += across ? w : h;
-            thick = Math.max(thick, across ? h : w);
+            if (n++ % span == 0) {
+                along += row;
+                row = 0;
+            }
+            row = Math.max(row, across ? w : h);
+            thick = Math.max(thick, across ? h : w * span);
         }
+        along += row;
         setMeasuredDimension(
                 resolveSize((across ? along : thick) + getPaddingLeft() + getPaddingRight(), widthSpec),
                 resolveSize((across ? thick : along) + getPaddingTop() + getPaddingBottom(), heightSpec));
@@ -229,18 +219,27 @@ public class RecyclerView extends ViewGroup {
         boolean across = horizontal();
         boolean reverse = layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).getReverseLayout();
         int at = across ? getPaddingLeft() : getPaddingTop();
-        int n = getChildCount();
+        int n = getChildCount(), span = span(), cell = (r - l - getPaddingLeft() - getPaddingRight()) / span, col = 0, row = 0;
         for (int k = 0; k < n; k++) {
             View child = getChildAt(reverse ? n - 1 - k : k);
             if (child.getVisibility() == GONE) {
                 continue;
             }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int left = across ? at + lp.leftMargin : getPaddingLeft() + lp.leftMargin;
+            int left = across ? at + lp.leftMargin : getPaddingLeft() + col * cell + lp.leftMargin;
             int top = across ? getPaddingTop() + lp.topMargin : at + lp.topMargin;
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            at = across ? child.getRight() + lp.rightMargin : child.getBottom() + lp.bottomMargin;
+            row = Math.max(row, across ? child.getRight() + lp.rightMargin - at : child.getBottom() + lp.bottomMargin - at);
+            if (++col == span) {
+                at += row;
+                col = row = 0;
+            }
         }
+    }
+
+    /** Columns of a vertical GridLayoutManager, else 1. */
+    private int span() {
+        return layout instanceof GridLayoutManager && !horizontal() ? ((GridLayoutManager) layout).spanCount : 1;
     }
 
     @Override
@@ -273,6 +272,16 @@ public class RecyclerView extends ViewGroup {
 
         public final boolean isItemPrefetchEnabled() {
             return prefetch;
+        }
+    }
+
+    /** ViewHolder under its shortened name: a_4 is itemView. */
+    public abstract static class a0 extends ViewHolder {
+        public final View a_4;
+
+        public a0(View itemView) {
+            super(itemView);
+            a_4 = itemView;
         }
     }
 

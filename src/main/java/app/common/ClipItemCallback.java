@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Tells list items apart by the comparator (the same item when it returns 0).
  */
-public final class ClipItemCallback<T> extends DiffUtil.ItemCallback<T> {
+public class ClipItemCallback<T> extends DiffUtil.ItemCallback<T> {
     public final Comparator<T> comparator;
 
     public ClipItemCallback(Comparator<T> comparator) {

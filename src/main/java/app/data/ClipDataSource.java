@@ -19,17 +19,30 @@ import ltd.starthub.muly.data.models.Wrappers;
 
 /**
  * Pages clips from the server, filtered by params ("following", "first", "seen", "user", "mine",
- * "liked", "saved", "hashtags", "sections"); with showAd, each page ends with an ad row.
+ * "liked", "saved", "hashtags", "sections"); with showAd, each page ends with an ad row. Also a factory
+ * of fresh sources for its params (the clip grid's form), liveSource holding the latest.
  */
-public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> {
+public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implements DataSource.Factory<Integer, Clip> {
     private static final String[] FILTERS = {"following", "mine", "liked", "saved", "user", "first", "seen"};
     public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
     public final Bundle params;
     public final boolean showAd;
+    public final MutableLiveData<ClipDataSource> liveSource = new MutableLiveData<>();
 
     public ClipDataSource(Bundle params, boolean showAd) {
         this.params = params;
         this.showAd = showAd;
+    }
+
+    public ClipDataSource(Bundle params) {
+        this(params, false);
+    }
+
+    @Override
+    public DataSource<Integer, Clip> create() {
+        ClipDataSource source = new ClipDataSource(params, showAd);
+        liveSource.postValue(source);
+        return source;
     }
 
     @Override
@@ -85,7 +98,7 @@ public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> {
         return rows;
     }
 
-    public static class Factory extends DataSource.Factory<Integer, Clip> {
+    public static class Factory implements DataSource.Factory<Integer, Clip> {
         public final MutableLiveData<ClipDataSource> dataSourceLiveData = new MutableLiveData<>();
         public final Bundle params;
         public final boolean showAd;

@@ -30,7 +30,7 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                 if (itemId != R.id.logout) {
                     // Verification, like edit, needs a loaded user; without one the tap does
                     // nothing.
-                    if (itemId == R.id.verification && fragment2.viewModel.user.d() != null) {
+                    if (itemId == R.id.verification && fragment2.profileViewModel.user.d() != null) {
                         MainActivity activity = (MainActivity) fragment2.b1();
                         d.w.a action = new d.w.a(R.id.action_show_request_verification);
                         activity.getNavController().e(action);
@@ -46,10 +46,10 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                     f.r.a.g_2.p("server_token");
                     // The flag is cleared before the restart; the restart intent clears the task
                     // and starts the main activity again.
-                    activity.mainViewModel.loggedIn = false;
+                    activity.viewModel.loggedIn = false;
                     activity.startActivity(Intent.makeRestartActivityTask(activity.getComponentName()));
                 }
-            } else if (fragment2.viewModel.user.d() != null) {
+            } else if (fragment2.profileViewModel.user.d() != null) {
                 MainActivity activity = (MainActivity) fragment2.b1();
                 d.w.a action = new d.w.a(R.id.action_show_profile_editor);
                 activity.getNavController().e(action);

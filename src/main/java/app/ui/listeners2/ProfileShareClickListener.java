@@ -19,7 +19,7 @@ public final class ProfileShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.fragment;
-        User user = profileFragment.viewModel.user.d();
+        User user = profileFragment.profileViewModel.user.d();
         // Sharing needs the user's photo as a URI; with no loaded user or an empty photo the click
         // does nothing.
         if (user != null && !TextUtils.isEmpty(user.photo)) {

@@ -37,6 +37,10 @@ public class TabLayout extends HorizontalScrollView {
             f = parent;
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
+            view.setSingleLine();
+            int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            view.setPadding(pad, 0, pad, 0);
+            view.setAlpha(0.6f);
             view.setOnClickListener(v -> select());
         }
 
@@ -83,7 +87,7 @@ public class TabLayout extends HorizontalScrollView {
     public void addTab(g_2 tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
-        strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        strip.addView(tab.view, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         if (setSelected) {
             selectTab(tab);
         }
@@ -122,6 +126,7 @@ public class TabLayout extends HorizontalScrollView {
         selected = tab;
         for (g_2 each : tabs) {
             each.view.setSelected(each == tab);
+            each.view.setAlpha(each == tab ? 1f : 0.6f);
         }
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous != null) {

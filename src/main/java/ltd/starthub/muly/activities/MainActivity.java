@@ -626,6 +626,10 @@ public class MainActivity extends h_2 {
         this.appUpdateManager.a(this.installStateListener);
     }
 
+    public org.greenrobot.eventbus.EventBus getEventBus() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
     public void navigateUp() {
         getNavController().f();
     }
@@ -654,6 +658,7 @@ public class MainActivity extends h_2 {
         public boolean initialized;
         public boolean loggedIn;
         public boolean promptShown;
+        public boolean refreshProfile;
 
         public MainViewModel() {
         }

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.usg.gmate.R;
 
-import app.main.core.ads.AdBanner;
-import app.main.core.data.ClipDataSources.ClipDataSource;
+import app.ui.main.ads.AdBanner;
+import app.data.ClipDataSource;
 import app.main.core.listeners2.ClipClickListener;
 import app.main.core.listeners2.ClipGridBackClickListener;
 import app.main.core.listeners2.ClipGridClipsObserver;
@@ -28,7 +28,7 @@ import app.main.core.listeners2.ClipGridRefreshListener;
 import app.main.core.listeners2.ClipItemCallback;
 import app.main.core.listeners2.LoadStateExtractor;
 import app.main.core.paging.DiffItemCallback;
-import app.main.core.paging.LoadState;
+import app.common.LoadState;
 import app.media.util.FormatUtils;
 
 import d.j.b.f_2;

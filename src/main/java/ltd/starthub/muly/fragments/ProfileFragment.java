@@ -29,8 +29,8 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 
 import app.shared.core.FollowEvent;
-import app.shared.core.state.LoadState;
-import app.shared.core.network.api.ApiService;
+import app.common.LoadState;
+import app.ui.main.network.api.ApiService;
 import app.shared.core.ui.OwnProfileExtrasFragment;
 import app.ui.listeners2.ProfileBackClickListener;
 import app.shared.core.ui.ProfileChatClickListener;

@@ -57,4 +57,21 @@ public interface ApiService {
     u.d_2<Wrappers.Paginated<Clip>> getClips(@Query("page") int page, @Query("count") int count,
             @QueryMap Map<String, Object> filters,
             @Query("hashtags[]") List<String> hashtags, @Query("sections[]") List<Integer> sections);
+
+    /** news articles, newest first, 1-based pages */
+    @GET("articles")
+    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Article>> articles(@Query("page") int page);
+
+    /** the signed-in user */
+    @GET("profile")
+    u.d_2<Wrappers.Single<User>> getProfile();
+
+    @GET("users/{id}")
+    u.d_2<Wrappers.Single<User>> getUser(@Path("id") int id);
+
+    @POST("users/{id}/follow")
+    Call<ResponseBody> follow(@Path("id") int id);
+
+    @retrofit2.http.DELETE("users/{id}/follow")
+    Call<ResponseBody> unfollow(@Path("id") int id);
 }

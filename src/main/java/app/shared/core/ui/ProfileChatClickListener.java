@@ -1,0 +1,29 @@
+package app.shared.core.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.usg.gmate.R;
+
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.data.models.User;
+import ltd.starthub.muly.fragments.ProfileFragment;
+
+/** Opens the conversation with the shown user. */
+public final class ProfileChatClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public ProfileChatClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        User user = fragment.profileViewModel.user.d();
+        if (user != null) {
+            Bundle args = new Bundle();
+            args.putInt("user", user.id);
+            ((MainActivity) fragment.b1()).getNavController().navigate(R.id.action_show_messages, args);
+        }
+    }
+}
