@@ -135,6 +135,15 @@ public final class ServerStandIn {
         });
         route("GET", "advertisements", r -> data(ads));
         route("GET", "clips", this::clips);
+        route("GET", "sections", r -> data(seed.getAsJsonArray("sections")));
+        route("GET", "challenges", r -> data(seed.getAsJsonArray("challenges")));
+        route("GET", "users", r -> {
+            JsonArray list = new JsonArray();
+            String q = r.param("q", "").toLowerCase();
+            users.stream().filter(u -> (u.get("username").getAsString() + " " + u.get("name").getAsString()).toLowerCase().contains(q))
+                    .forEach(u -> list.add(user(u, r.me)));
+            return data(list);
+        });
         route("GET", "profile", r -> r.me == null ? error(401, "Sign in first.") : data(user(r.me, r.me)));
         route("GET", "users/{id}", r -> users.stream().filter(u -> String.valueOf(id(u)).equals(r.args.get(0)))
                 .findFirst().map(u -> data(user(u, r.me))).orElse(error(404, "No such user.")));

@@ -275,6 +275,16 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** ItemDecoration under its shortened name: d is getItemOffsets (nothing adds one yet, so never applied). */
+    public abstract static class l_2 {
+        public void d(android.graphics.Rect outRect, View view, RecyclerView parent, x state) {
+        }
+    }
+
+    /** State under its shortened name. */
+    public static class x {
+    }
+
     /** ViewHolder under its shortened name: a_4 is itemView. */
     public abstract static class a0 extends ViewHolder {
         public final View a_4;

@@ -7,6 +7,10 @@ import java.util.List;
 import ltd.starthub.muly.data.models.Advertisement;
 
 public final class e_2 {
+    /** Overscroll effect on a list (OverScrollDecoratorHelper.setUpOverScroll): none here. */
+    public static void W(androidx.recyclerview.widget.RecyclerView view, int orientation) {
+    }
+
     /** The ad for a placement from the list saved at start (prefs "advertisements"), or null. */
     public static Advertisement x(String location, String type) {
         String json = f.r.a.g_2.g("advertisements", null);

@@ -100,12 +100,18 @@ public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implement
 
     public static class Factory implements DataSource.Factory<Integer, Clip> {
         public final MutableLiveData<ClipDataSource> dataSourceLiveData = new MutableLiveData<>();
+        /** dataSourceLiveData under the name Discover reads */
+        public final MutableLiveData<ClipDataSource> dataSource = dataSourceLiveData;
         public final Bundle params;
         public final boolean showAd;
 
         public Factory(Bundle params, boolean showAd) {
             this.params = params;
             this.showAd = showAd;
+        }
+
+        public Factory(Bundle params) {
+            this(params, false);
         }
 
         @Override

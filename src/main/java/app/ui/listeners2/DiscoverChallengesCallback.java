@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.ui.core.state.LoadState;
+import app.common.LoadState;
 import ltd.starthub.muly.data.models.Challenge;
 import ltd.starthub.muly.data.models.Wrappers;
 import ltd.starthub.muly.fragments.DiscoverFragment;
@@ -11,7 +11,7 @@ public class DiscoverChallengesCallback implements u.f_2<Wrappers.Paginated<Chal
     @Override // u.f_2
     public void a(u.d_2<Wrappers.Paginated<Challenge>> call, Throwable throwable) {
         // A transport failure only sets ERROR; any challenges loaded before stay in place.
-        this.fragment.viewModel.challengesState.i(LoadState.ERROR);
+        this.fragment.viewModel.refreshState.i(LoadState.ERROR);
     }
 
     public DiscoverChallengesCallback(DiscoverFragment owner) {
@@ -28,11 +28,11 @@ public class DiscoverChallengesCallback implements u.f_2<Wrappers.Paginated<Chal
         // Only a successful response replaces the challenges; any other response keeps the old
         // list and sets ERROR.
         if (response == null || !response.a()) {
-            stateData = this.fragment.viewModel.challengesState;
+            stateData = this.fragment.viewModel.refreshState;
             loadState = LoadState.ERROR;
         } else {
             this.fragment.viewModel.challenges.i(response.b.data);
-            stateData = this.fragment.viewModel.challengesState;
+            stateData = this.fragment.viewModel.refreshState;
             loadState = LoadState.LOADED;
         }
         // Both branches end here, so every response leaves a LOADED or ERROR state.

@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import java.util.List;
 
-import app.ui.core.state.LoadState;
+import app.common.LoadState;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 import ltd.starthub.muly.fragments.DiscoverFragment;

@@ -10,7 +10,7 @@ import app.common.LoadState;
 /**
  * Stops the refresh spinner once loading is over and shows the loading view only while loading.
  */
-public final class SwipeLoadStateObserver implements Observer<LoadState> {
+public class SwipeLoadStateObserver implements Observer<LoadState> {
     public final SwipeRefreshLayout swipe;
     public final View loadingView;
 

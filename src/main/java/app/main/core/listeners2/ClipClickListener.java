@@ -3,19 +3,20 @@ package app.main.core.listeners2;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.paging.PagedListAdapter;
+
 import com.usg.gmate.R;
 
 import app.data.ClipDataSource;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Clip;
-import ltd.starthub.muly.fragments.ClipGridFragment;
 
-/** Opens the clip player on the grid's clips, starting at this clip. */
+/** Opens the clip player on the list's clips (grid or discover section), starting at this clip. */
 public final class ClipClickListener implements View.OnClickListener {
-    public final ClipGridFragment.ClipGridAdapter adapter;
+    public final PagedListAdapter<?, ?> adapter;
     public final Clip clip;
 
-    public ClipClickListener(ClipGridFragment.ClipGridAdapter adapter, Clip clip) {
+    public ClipClickListener(PagedListAdapter<?, ?> adapter, Clip clip) {
         this.adapter = adapter;
         this.clip = clip;
     }

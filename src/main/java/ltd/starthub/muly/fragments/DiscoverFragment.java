@@ -43,17 +43,17 @@ import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 
-import app.core.lib.ads.AdBanner;
+import app.ui.main.ads.AdBanner;
 import app.core.lib.common.ItemDiffCallback;
-import app.core.lib.common.LoadState;
-import app.core.lib.data.ClipDataSource;
+import app.common.LoadState;
+import app.data.ClipDataSource;
 import app.core.lib.data.ClipSectionDataSource;
-import app.core.lib.data.api.ApiService;
+import app.ui.main.network.api.ApiService;
 import app.core.lib.ui.ChallengeFragment;
 import app.core.lib.ui.ChallengesObserver;
 import app.core.lib.ui.ChallengesStateObserver;
-import app.core.lib.ui.ClipClickListener;
-import app.core.lib.ui.ClipComparator;
+import app.main.core.listeners2.ClipClickListener;
+import app.ui.listeners2.ClipComparator;
 import app.core.lib.ui.ClipListObserver;
 import app.core.lib.ui.ClipStateMapper;
 import app.ui.listeners2.DiscoverChallengesCallback;
@@ -89,13 +89,13 @@ public class DiscoverFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
 
     /**
-     * Holds the screen's state and paged sections. state and refreshState start at IDLE, while
+     * Holds the screen's state and paged sections. usersState and refreshState start at IDLE, while
      * challenges and users start with no value, so their observers get nothing until a value is
      * set.
      */
     public static class DiscoverViewModel extends y {
         public final ClipSectionDataSource.Factory repository;
-        public final q_2<LoadState> state = new q_2<>(LoadState.IDLE);
+        public final q_2<LoadState> usersState = new q_2<>(LoadState.IDLE);
         public final q_2<LoadState> refreshState = new q_2<>(LoadState.IDLE);
         public final LiveData<LoadState> loadStateLiveData;
         public final q_2<List<Challenge>> challenges = new q_2<>();
@@ -211,7 +211,7 @@ public class DiscoverFragment extends Fragment {
         search.setOnBindSuggestionCallback(new DiscoverSuggestionBinder(this));
         search.setOnQueryChangeListener(new DiscoverQueryListener(this, search));
         search.setOnSearchListener(new FloatingSearchView.m_2() {});
-        viewModel.state
+        viewModel.usersState
                 .f(
                         p0(),
                         new SearchStateObserver(search)

@@ -74,4 +74,16 @@ public interface ApiService {
 
     @retrofit2.http.DELETE("users/{id}/follow")
     Call<ResponseBody> unfollow(@Path("id") int id);
+
+    /** discover sections, 1-based pages */
+    @GET("sections")
+    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.ClipSection>> sections(@Query("page") int page);
+
+    /** the running challenges */
+    @GET("challenges")
+    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Challenge>> online();
+
+    /** users whose username or name contains the query */
+    @GET("users")
+    u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
 }

@@ -1,0 +1,25 @@
+package app.core.lib.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import ltd.starthub.muly.data.models.Challenge;
+
+/** One page of the discover challenges: the challenge (argument "challenge") by name and description. */
+public class ChallengeFragment extends Fragment {
+    public static final int INITIAL_PAGE = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Challenge challenge = c1().getParcelable("challenge");
+        TextView text = new TextView(d1());
+        text.setPadding(32, 16, 32, 16);
+        text.setText(challenge.name + "\n" + challenge.description);
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core.lib.ui;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.listeners2.SwipeLoadStateObserver;
+
+/** Discover's sections load state: SwipeLoadStateObserver under this name. */
+public final class DiscoverLoadStateObserver extends SwipeLoadStateObserver {
+    public DiscoverLoadStateObserver(SwipeRefreshLayout swipe, View loadingView) {
+        super(swipe, loadingView);
+    }
+}

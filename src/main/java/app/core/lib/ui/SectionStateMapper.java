@@ -1,0 +1,17 @@
+package app.core.lib.ui;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.common.LoadState;
+import app.core.lib.data.ClipSectionDataSource;
+
+/** Gives the load state of the current sections source. */
+public final class SectionStateMapper implements Function<ClipSectionDataSource, LiveData<LoadState>> {
+    public static final SectionStateMapper INSTANCE = new SectionStateMapper();
+
+    @Override
+    public LiveData<LoadState> apply(ClipSectionDataSource source) {
+        return source.state;
+    }
+}

@@ -1,0 +1,42 @@
+package ltd.starthub.muly.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.usg.gmate.R;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import app.AppTest;
+import ltd.starthub.muly.activities.MainActivity;
+
+/** The bottom bar's discover button: sections with their clips from the server, challenges, user search, a section opening. */
+public class DiscoverFragmentTest extends AppTest {
+    @Test
+    public void discoverShowsSectionsChallengesAndUserSuggestions() {
+        MainActivity main = start();
+        main.findViewById(R.id.discover).performClick();
+        assertEquals(R.id.discover_fragment, main.getNavController().getCurrentDestination().getId());
+        int active = main.getColor(R.color.colorNavigationActive);
+        assertEquals(new PorterDuffColorFilter(active, PorterDuff.Mode.SRC_ATOP),
+                ((ImageButton) main.findViewById(R.id.discover)).getColorFilter());
+        ViewGroup sections = main.findViewById(R.id.sections);
+        waitFor(() -> texts(sections).contains("Food") && texts(sections).contains("30"));
+        // Trending: clips 6, 4, 3, 1 (newest first) with their like counts
+        waitFor(() -> texts(sections.getChildAt(0)).equals(List.of("Trending", "See all", "21", "54", "7", "12")));
+        waitFor(() -> texts(main.findViewById(R.id.challenges)).contains("#dance\nPost your best moves before August."));
+        ViewGroup search = main.findViewById(R.id.search);
+        ((EditText) search.getChildAt(0)).setText("ali");
+        waitFor(() -> texts(search).contains("@alice"));
+        assertEquals(List.of("ali", "@alice"), texts(search));
+        sections.getChildAt(0).findViewById(R.id.all).performClick();
+        assertEquals(R.id.clip_grid_fragment, main.getNavController().getCurrentDestination().getId());
+    }
+}
