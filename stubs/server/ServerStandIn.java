@@ -187,10 +187,6 @@ public final class ServerStandIn {
         routes.add(new Entry(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), route));
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The base URL the app uses, with a trailing slash. */
     public String url() {
         return base + "/";

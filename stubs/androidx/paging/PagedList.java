@@ -159,21 +159,6 @@ public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
                 return this;
             }
 
-            public Builder setPrefetchDistance(int prefetchDistance) {
-                this.prefetchDistance = prefetchDistance;
-                return this;
-            }
-
-            public Builder setEnablePlaceholders(boolean enablePlaceholders) {
-                this.enablePlaceholders = enablePlaceholders;
-                return this;
-            }
-
-            public Builder setInitialLoadSizeHint(int initialLoadSizeHint) {
-                this.initialLoadSizeHint = initialLoadSizeHint;
-                return this;
-            }
-
             public Config build() {
                 if (pageSize < 1) {
                     throw new IllegalArgumentException("Page size must be a positive number");

@@ -39,10 +39,6 @@ public abstract class ListenableWorker {
         return CompletableFuture.completedFuture(null);
     }
 
-    public final boolean isStopped() {
-        return stopped;
-    }
-
     void stop() {
         stopped = true;
         onStopped();

@@ -111,10 +111,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return manager != null;
     }
 
-    public final boolean isResumed() {
-        return state == RESUMED;
-    }
-
     public final String getTag() {
         return tag;
     }
@@ -128,10 +124,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             childManager = new FragmentManager(null, this);
         }
         return childManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        return manager;
     }
 
     @Override

@@ -269,10 +269,6 @@ public class RecyclerView extends ViewGroup {
         public final void setItemPrefetchEnabled(boolean enabled) {
             prefetch = enabled;
         }
-
-        public final boolean isItemPrefetchEnabled() {
-            return prefetch;
-        }
     }
 
     /** ItemDecoration under its shortened name: d is getItemOffsets (nothing adds one yet, so never applied). */
@@ -309,10 +305,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getAdapterPosition() {
             return owner == null ? NO_POSITION : owner.holders.indexOf(this);
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
         }
     }
 
@@ -386,24 +378,12 @@ public class RecyclerView extends ViewGroup {
             mObservable.each(AdapterDataObserver::onChanged);
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyItemRangeChanged(position, 1);
-        }
-
         public final void notifyItemRangeChanged(int start, int count) {
             mObservable.each(o -> o.onItemRangeChanged(start, count));
         }
 
-        public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
-        }
-
         public final void notifyItemRangeInserted(int start, int count) {
             mObservable.each(o -> o.onItemRangeInserted(start, count));
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
         }
 
         public final void notifyItemRangeRemoved(int start, int count) {

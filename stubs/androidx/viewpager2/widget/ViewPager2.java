@@ -177,13 +177,6 @@ public class ViewPager2 extends FrameLayout {
         userInput = enabled;
     }
 
-    public boolean isUserInputEnabled() {
-        return userInput;
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }

@@ -16,19 +16,7 @@ public final class PageScrollEvent {
         this.positionOffsetPixels = positionOffsetPixels;
     }
 
-    public ViewPager2 getViewPager() {
-        return viewPager;
-    }
-
     public int getPosition() {
         return position;
-    }
-
-    public float getPositionOffset() {
-        return positionOffset;
-    }
-
-    public int getPositionOffsetPixels() {
-        return positionOffsetPixels;
     }
 }
