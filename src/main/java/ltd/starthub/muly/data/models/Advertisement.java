@@ -1,12 +1,7 @@
 package ltd.starthub.muly.data.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 /** An ad placement from the server: where (location, e.g. "player"), what (type, e.g. "banner"), whose (network, unit). */
-public class Advertisement implements Parcelable {
+public class Advertisement extends JsonParcelable {
     public String location;
     public String type;
     public String network;
@@ -18,25 +13,5 @@ public class Advertisement implements Parcelable {
         return interval;
     }
 
-    public static final Creator<Advertisement> CREATOR = new Creator<Advertisement>() {
-        @Override
-        public Advertisement createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Advertisement.class);
-        }
-
-        @Override
-        public Advertisement[] newArray(int size) {
-            return new Advertisement[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public static final Creator<Advertisement> CREATOR = creator(Advertisement.class);
 }
