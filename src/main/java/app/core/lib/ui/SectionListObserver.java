@@ -1,22 +1,12 @@
 package app.core.lib.ui;
 
-import androidx.lifecycle.Observer;
-import androidx.paging.PagedList;
-
+import app.common.PagedListObserver;
 import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
 /** Hands each paged list of sections to the discover list. */
-public final class SectionListObserver implements Observer<PagedList<ClipSection>> {
-    public final DiscoverFragment.SectionAdapter adapter;
-
+public final class SectionListObserver extends PagedListObserver<ClipSection> {
     public SectionListObserver(DiscoverFragment.SectionAdapter adapter) {
-        this.adapter = adapter;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onChanged(PagedList<ClipSection> sections) {
-        adapter.submitList(sections);
+        super(adapter);
     }
 }
