@@ -63,6 +63,34 @@ public final class e_2 {
         return okio.Okio.buffer(sink);
     }
 
+    /** The Transcoder source for a file path or a file:// Uri string. */
+    public static f.t.c.k.c_2 p(android.content.Context context, String source) {
+        return new f.t.c.k.g_2(source.startsWith("file:") ? android.net.Uri.parse(source).getPath() : source);
+    }
+
+    /** The video's length in ms, as the media retriever reads it. */
+    public static long C(android.content.Context context, android.net.Uri uri) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        retriever.setDataSource(context, uri);
+        String duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
+        return Long.parseLong(duration);
+    }
+
+    /** The video's frame at timeUs. */
+    public static android.graphics.Bitmap D(String path, long timeUs) throws java.io.IOException {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getFrameAtTime(timeUs);
+        } finally {
+            retriever.release();
+        }
+    }
+
     /** The video's displayed size (rotation applied). */
     public static android.util.Size B(String path) throws java.io.IOException {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();

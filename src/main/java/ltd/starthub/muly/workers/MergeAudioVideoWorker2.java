@@ -1,0 +1,23 @@
+package ltd.starthub.muly.workers;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.media.work.MergeAudioVideoResolver;
+
+import java.util.concurrent.Future;
+
+/** Puts "audio", cut to the length of "video", on "video" into "output". */
+public class MergeAudioVideoWorker2 extends ListenableWorker {
+    public MergeAudioVideoWorker2(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Future<ListenableWorker.Result> startWork() {
+        return CallbackToFutureAdapter.getFuture(new MergeAudioVideoResolver(this));
+    }
+}

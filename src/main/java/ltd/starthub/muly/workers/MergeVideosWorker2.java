@@ -1,0 +1,23 @@
+package ltd.starthub.muly.workers;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.media.work.MergeVideosResolver;
+
+import java.util.concurrent.Future;
+
+/** Joins the "videos" in order into "output". */
+public class MergeVideosWorker2 extends ListenableWorker {
+    public MergeVideosWorker2(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Future<ListenableWorker.Result> startWork() {
+        return CallbackToFutureAdapter.getFuture(new MergeVideosResolver(this));
+    }
+}

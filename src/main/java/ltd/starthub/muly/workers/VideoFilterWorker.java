@@ -1,0 +1,23 @@
+package ltd.starthub.muly.workers;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.media.work.VideoFilterResolver;
+
+import java.util.concurrent.Future;
+
+/** Applies the FilterType named "filter" to "input" into "output". */
+public class VideoFilterWorker extends ListenableWorker {
+    public VideoFilterWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Future<ListenableWorker.Result> startWork() {
+        return CallbackToFutureAdapter.getFuture(new VideoFilterResolver(this));
+    }
+}

@@ -1,0 +1,23 @@
+package ltd.starthub.muly.workers;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.media.work.VideoSpeedResolver;
+
+import java.util.concurrent.Future;
+
+/** Re-times "input" by "speed", muted, into "output". */
+public class VideoSpeedWorker extends ListenableWorker {
+    public VideoSpeedWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Future<ListenableWorker.Result> startWork() {
+        return CallbackToFutureAdapter.getFuture(new VideoSpeedResolver(this));
+    }
+}

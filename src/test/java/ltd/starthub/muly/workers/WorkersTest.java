@@ -1,0 +1,191 @@
+package ltd.starthub.muly.workers;
+
+import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame;
+import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.work.ListenableWorker;
+
+import com.coremedia.iso.IsoFile;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.util.DataSource;
+
+import app.AppTest;
+import app.media.model.FilterType;
+import app.media.util.CacheFileUtils;
+import d.j0.n_2;
+import d.j0.r_2;
+import d.j0.w.l_2;
+import ltd.starthub.muly.data.models.Clip;
+
+/** Each job enqueues its worker through the app's WorkManager on files made for the run. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WorkersTest extends AppTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** A copy of the 2 s test clip (32x24, 10 fps, a key frame every 5 frames, AAC sound). */
+    private String clip() throws Exception {
+        File copy = CacheFileUtils.createCacheFile(context, ".mp4");
+        Files.copy(new File("src/test/data/clip.mp4").toPath(), copy.toPath());
+        return copy.getPath();
+    }
+
+    private String output(String extension) {
+        return CacheFileUtils.createCacheFile(context, extension).getPath();
+    }
+
+    private static n_2 request(Class<? extends ListenableWorker> worker, Object... keysAndValues) {
+        Map<String, Object> input = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            input.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        n_2.a builder = new n_2.a(worker);
+        builder.b.e = new d.j0.e_2(input);
+        return (n_2) builder.a();
+    }
+
+    /** Enqueues the requests as a chain; the last one's end state. */
+    private r_2.a run(n_2... chain) {
+        l_2 workManager = l_2.d(context);
+        if (chain.length == 1) {
+            workManager.b(chain[0]);
+        } else {
+            workManager.a(chain[0]).b(chain[1]).a();
+        }
+        LiveData<r_2> info = workManager.e(chain[chain.length - 1].a);
+        waitFor(() -> info.getValue() != null && info.getValue().b.isFinished());
+        return info.getValue().b;
+    }
+
+    /** ms of the first track with this handler ("vide", "soun"). */
+    private static long length(String path, String handler) throws Exception {
+        for (Track t : MovieCreator.build(path).getTracks()) {
+            if (t.getHandler().equals(handler)) {
+                return t.getDuration() * 1000 / t.getTrackMetaData().getTimescale();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void mergeJoinsTheClips() throws Exception {
+        String output = output(".mp4");
+        String[] videos = {clip(), clip()};
+        assertEquals(r_2.a.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
+        assertEquals(4000, length(output, "vide"));
+    }
+
+    @Test
+    public void musicIsCutToTheVideosLength() throws Exception {
+        String video = clip();
+        addMetadata(DataSource.toDataSource(context, Uri.fromFile(new File(video))), METADATA_KEY_DURATION, "1000");
+        String output = output(".mp4");
+        String audio = Uri.fromFile(new File(clip())).toString();
+        assertEquals(r_2.a.SUCCEEDED, run(request(MergeAudioVideoWorker2.class,
+                "audio", audio, "video", video, "output", output)));
+        assertEquals(2000, length(output, "vide"));
+        long sound = length(output, "soun");
+        assertTrue(sound >= 1000 && sound < 1200);
+    }
+
+    @Test
+    public void trimKeepsTheRange() throws Exception {
+        String output = output(".mp4");
+        assertEquals(r_2.a.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
+                "input", clip(), "output", output, "start", 500L, "end", 1500L)));
+        assertEquals(1000, length(output, "vide"));
+    }
+
+    @Test
+    public void speedAndFilterWriteTheirOutputAndFailWithoutInput() throws Exception {
+        String input = clip();
+        for (Class<? extends ListenableWorker> worker : List.of(VideoSpeedWorker.class, VideoSpeedWorker2.class)) {
+            String output = output(".mp4");
+            assertEquals(r_2.a.SUCCEEDED, run(request(worker, "input", input, "output", output, "speed", 2f)));
+            assertTrue(new File(output).length() > 0);
+            assertEquals(r_2.a.FAILED, run(request(worker, "input", input + ".gone", "output", output)));
+        }
+        addMetadata(input, METADATA_KEY_VIDEO_WIDTH, "1920");
+        addMetadata(input, METADATA_KEY_VIDEO_HEIGHT, "1080");
+        for (FilterType filter : FilterType.values()) {
+            String output = output(".mp4");
+            assertEquals(filter.name(), r_2.a.SUCCEEDED, run(request(VideoFilterWorker.class,
+                    "input", input, "output", output, "filter", filter.name())));
+            assertTrue(new File(output).length() > 0);
+        }
+    }
+
+    @Test
+    public void fastStartPutsTheMovieHeaderFirst() throws Exception {
+        for (Class<? extends ListenableWorker> worker : List.of(FixFastStartWorker.class, FixFastStartWorker2.class)) {
+            String output = output(".mp4");
+            assertEquals(r_2.a.SUCCEEDED, run(request(worker, "input", clip(), "output", output)));
+            try (IsoFile file = new IsoFile(output)) {
+                assertEquals("moov", file.getBoxes().get(1).getType());
+            }
+        }
+    }
+
+    @Test
+    public void previewIsMadeFromTheFramesAndNeedsOneSecond() throws Exception {
+        String video = clip();
+        addMetadata(video, METADATA_KEY_DURATION, "2000");
+        for (long ms : new long[]{100, 1000, 1250, 1500, 1750}) {
+            addFrame(video, ms * 1000, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        }
+        String screenshot = output(".png");
+        String preview = output(".gif");
+        assertEquals(r_2.a.SUCCEEDED, run(request(GeneratePreviewWorker.class,
+                "input", video, "screenshot", screenshot, "preview", preview)));
+        byte[] png = Files.readAllBytes(new File(screenshot).toPath());
+        assertEquals(32, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+        assertEquals("GIF89a", new String(Files.readAllBytes(new File(preview).toPath()), 0, 6));
+
+        addMetadata(video, METADATA_KEY_DURATION, "900");
+        assertEquals(r_2.a.FAILED, run(request(GeneratePreviewWorker.class,
+                "input", video, "screenshot", output(".png"), "preview", output(".gif"))));
+    }
+
+    @Test
+    public void downloadThenWatermarkWritesTheFileAndA404Fails() throws Exception {
+        Clip clip = new Clip();
+        clip.video = server.url() + "files/clip1.mp4";
+        File download = new File(output(".mp4"));
+        File watermarked = new File(output(".mp4"));
+        addMetadata(download.getPath(), METADATA_KEY_VIDEO_WIDTH, "640");
+        addMetadata(download.getPath(), METADATA_KEY_VIDEO_HEIGHT, "360");
+        assertEquals(r_2.a.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
+                f.x.b.e_2.t(clip, download, watermarked, false)));
+        byte[] served = "stand-in video clip1.mp4".getBytes();
+        assertArrayEquals(served, Files.readAllBytes(download.toPath()));
+        assertArrayEquals(served, Files.readAllBytes(watermarked.toPath()));
+
+        clip.video = server.url() + "missing/clip.mp4";
+        File missing = new File(output(".mp4"));
+        assertEquals(r_2.a.FAILED, run(f.x.b.e_2.q(clip, missing, false)));
+        assertFalse(missing.exists());
+    }
+}
