@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.share.ShareTarget;
+import app.ui.main.sharing.ShareTarget;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Clip;
 

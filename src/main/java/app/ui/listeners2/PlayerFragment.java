@@ -53,7 +53,7 @@ public class PlayerFragment extends Fragment implements ActivatablePage {
         username.setText("@" + video.user.username);
         username.setOnClickListener(v -> activity.navigateToProfile(video.user.id));
         view.findViewById(R.id.comments).setOnClickListener(new ItemOpenClickListener(this));
-        view.findViewById(R.id.share).setOnClickListener(v -> activity.shareClip(video, null));
+        view.findViewById(R.id.share).setOnClickListener(v -> activity.showSharingSheet(video));
         view.findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
         GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -1,5 +1,5 @@
 // Stand-in for CreateShortDynamicLinkImpl under its shortened name: the short link is the long link
-// "<domainUriPrefix>?link=<link>", made here without a network.
+// "<domainUriPrefix>?link=<link>&st=..&sd=..&si=..", made here from the link parameters without a network.
 package f.n.d.r.e;
 
 import android.net.Uri;
@@ -14,11 +14,13 @@ public class j_2 {
 
     public Uri a() {
         Bundle link = params.getBundle("parameters");
-        Object target = link == null ? null : link.get("link");
-        if (target == null) {
+        if (link == null || link.get("link") == null) {
             throw new IllegalArgumentException("Link is missing");
         }
-        return Uri.parse(params.getString("domainUriPrefix")).buildUpon()
-                .appendQueryParameter("link", target.toString()).build();
+        Uri.Builder longLink = Uri.parse(params.getString("domainUriPrefix")).buildUpon();
+        for (String key : link.keySet()) {
+            longLink.appendQueryParameter(key, String.valueOf(link.get(key)));
+        }
+        return longLink.build();
     }
 }

@@ -85,6 +85,7 @@ import app.ui.main.listeners.PromotionsCallback;
 import app.ui.main.listeners.RecordClickListener;
 import app.ui.main.listeners.ReviewFlowListener;
 import app.ui.main.listeners.ShareLinkCompleteListener;
+import app.ui.listeners.ShareInstagramListener;
 import app.ui.listeners.ShareWorkObserver;
 import app.ui.main.listeners.SharingSheetCloseListener;
 import app.ui.main.listeners.UpdateCheckListener;
@@ -531,6 +532,18 @@ public class MainActivity extends h_2 {
             // completes.
             workManager.e(request.a).f(this, new ShareWorkObserver(this, file, shareTarget));
         }
+    }
+
+    /** Opens the sharing sheet for the clip: Instagram, or any app through the chooser. */
+    public void showSharingSheet(Clip clip) {
+        View sheet = findViewById(R.id.sharing_sheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.G(sheet);
+        sheet.findViewById(R.id.share_instagram).setOnClickListener(new ShareInstagramListener(this, behavior, clip));
+        sheet.findViewById(R.id.share_other).setOnClickListener(v -> {
+            behavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            shareClip(clip, null);
+        });
+        behavior.K(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void navigateToAction(String str, Bundle bundle) {
