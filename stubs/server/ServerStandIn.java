@@ -180,7 +180,29 @@ public final class ServerStandIn {
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
         });
+        // Phone login: no SMS goes out (a device not rebuilt); the code is logged and kept for the verify call.
+        route("POST", "login/phone/otp", r -> {
+            String phone = "+" + r.param("cc", "") + r.param("phone", "");
+            if (!phone.matches("\\+\\d{8,15}")) {
+                return error(422, "Enter a valid phone number.");
+            }
+            codes.put(phone, String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000)));
+            System.out.println("SMS to " + phone + ": your code is " + codes.get(phone));
+            return data(new JsonObject());
+        });
+        route("POST", "login/phone", r -> {
+            String phone = "+" + r.param("cc", "") + r.param("phone", "");
+            if (!r.param("otp", "").equals(codes.get(phone))) {
+                return error(422, "The code is wrong.");
+            }
+            codes.remove(phone);
+            r.params.put("token", List.of(phone));
+            return login(r, "phone");
+        });
     }
+
+    /** The one-time codes the phone login would have sent, by phone number ("+" country code, number). */
+    public final Map<String, String> codes = new HashMap<>();
 
     /** Adds a call: path relative to the base URL, "{x}" segments become request arguments. */
     public void route(String method, String path, Route route) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.usg.gmate.R;
 
-import app.data.api.ApiService;
+import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.PhoneLoginServerActivity;
 

@@ -86,4 +86,14 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /** sends a one-time code to the phone; the answer holds no token */
+    @FormUrlEncoded
+    @POST("login/phone/otp")
+    u.d_2<Wrappers.Single<Token>> phoneLogin(@Field("cc") String countryCode, @Field("phone") String phoneNumber);
+
+    /** the session token for the code that phoneLogin sent */
+    @FormUrlEncoded
+    @POST("login/phone")
+    u.d_2<Wrappers.Single<Token>> verifyOtp(@Field("cc") String countryCode, @Field("phone") String phoneNumber, @Field("otp") String otp);
 }
