@@ -175,6 +175,21 @@ public final class ServerStandIn {
             }
             return error(404, "No such article.");
         });
+        // a user's followers, or the users they follow, 15 a page
+        for (String kind : new String[]{"followers", "followed"}) {
+            route("GET", "users/{id}/" + kind, r -> {
+                String id = r.args.get(0);
+                List<JsonObject> list = users.stream().filter(u -> follows.contains(kind.equals("followers") ? id(u) + ":" + id : id + ":" + id(u))).toList();
+                int page = (int) r.number("page", 1), to = Math.min(list.size(), page * 15);
+                JsonArray data = new JsonArray();
+                list.subList(Math.min(to, page * 15 - 15), to).forEach(u -> data.add(user(u, r.me)));
+                JsonObject body = object("data", data);
+                if (to < list.size()) {
+                    body.addProperty("next", page + 1);
+                }
+                return json(200, body);
+            });
+        }
         route("GET", "files/{name}", r -> {
             String name = r.args.get(0);
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);

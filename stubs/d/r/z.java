@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider under its shortened name: a(Class) is get; b is the Factory (a or create makes the model).
+// Stand-in for androidx.lifecycle.ViewModelProvider under its shortened name: a(Class) is get; b is the Factory (a makes the model), c_2 the KeyedFactory, e_2 the OnRequeryFactory.
 package d.r;
 
 import androidx.lifecycle.ViewModel;
@@ -6,13 +6,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 public class z extends androidx.lifecycle.ViewModelProvider {
     public interface b {
-        default <T extends y> T a(Class<T> modelClass) {
-            return create(modelClass);
-        }
+        <T extends y> T a(Class<T> modelClass);
+    }
 
-        default <T extends y> T create(Class<T> modelClass) {
-            return a(modelClass);
-        }
+    public interface c_2 {
+        y c(String key, Class<?> modelClass);
+    }
+
+    public interface e_2 {
+        void b(y model);
     }
 
     public z(ViewModelStoreOwner owner) {

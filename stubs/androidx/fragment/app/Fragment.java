@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
+    /** The fragment whose view is being made: a FragmentContainerView in it nests its fragment there. */
+    static Fragment inflating;
     int state = INITIALIZING;
     int maxState = RESUMED;
     FragmentManager manager;
@@ -213,7 +215,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     break;
                 case VIEW_CREATED:
                     if (container != null) {
+                        Fragment outer = inflating;
+                        inflating = this;
                         View view = onCreateView(LayoutInflater.from(requireContext()), container, null);
+                        inflating = outer;
                         if (view != null) {
                             K = view;
                             viewLifecycle = new Lifecycle();

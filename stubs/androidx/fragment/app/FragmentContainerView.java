@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentContainerView: a layout's fragment holder that adds the
-// fragment class named by android:name to the activity's FragmentManager.
+// fragment class named by android:name to the FragmentManager of the fragment it is in, else the activity's.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -25,7 +25,8 @@ public class FragmentContainerView extends FrameLayout {
                 }
             }
             fragment.setArguments(args);
-            ((FragmentActivity) context).getSupportFragmentManager().add(this, fragment, null);
+            Fragment parent = Fragment.inflating;
+            (parent != null ? parent.getChildFragmentManager() : ((FragmentActivity) context).getSupportFragmentManager()).add(this, fragment, null);
         }
     }
 }

@@ -18,6 +18,7 @@ public class RecyclerView extends ViewGroup {
     /** One entry per adapter position: its bound holder, or null while not created. */
     final List<ViewHolder> holders = new ArrayList<>();
     private boolean filling, again;
+    private final List<l_2> decorations = new ArrayList<>();
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -92,6 +93,19 @@ public class RecyclerView extends ViewGroup {
 
     public LayoutManager getLayoutManager() {
         return layout;
+    }
+
+    /** addItemDecoration: the decoration draws under the items. */
+    public void f(l_2 decoration) {
+        decorations.add(decoration);
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        for (l_2 decoration : decorations) {
+            decoration.onDraw(canvas, this, null);
+        }
     }
 
     public void setItemViewCacheSize(int size) {
@@ -271,9 +285,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ItemDecoration under its shortened name: d is getItemOffsets (nothing adds one yet, so never applied). */
+    /** ItemDecoration under its shortened name: d is getItemOffsets (not applied), onDraw draws under the items. */
     public abstract static class l_2 {
         public void d(android.graphics.Rect outRect, View view, RecyclerView parent, x state) {
+        }
+
+        public void onDraw(android.graphics.Canvas canvas, RecyclerView parent, x state) {
         }
     }
 

@@ -9,7 +9,7 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Opens the list of users the shown user follows. */
+/** Opens the list of users the shown user follows (from the followed count) or of their followers. */
 public final class ProfileFollowedClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ProfileFollowedClickListener implements View.OnClickListener 
         if (user != null) {
             Bundle args = new Bundle();
             args.putInt("user", user.id);
-            args.putBoolean("following", true);
+            args.putBoolean("following", view.getId() == R.id.followed_count);
             ((MainActivity) fragment.b1()).getNavController().navigate(R.id.action_show_followers, args);
         }
     }

@@ -35,7 +35,7 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 
 import app.core.lib.common.ItemDiffCallback;
-import app.core.lib.common.LoadState;
+import app.common.LoadState;
 import app.core.lib.data.FollowerDataSource;
 import app.core.lib.ui.FollowClickListener;
 import app.core.lib.ui.FollowersBackClickListener;
@@ -100,7 +100,7 @@ public class FollowersFragment extends Fragment {
         }
 
         /**
-         * Carries the fragment arguments into create(); each call returns a new
+         * Carries the fragment arguments into a(); each call returns a new
          * FollowersViewModel.
          */
         public static class ViewModelFactory implements z.b {
@@ -115,7 +115,7 @@ public class FollowersFragment extends Fragment {
             @SuppressWarnings("unchecked")
             @NonNull
             @Override
-            public <T extends y> T create(@NonNull Class<T> c) {
+            public <T extends y> T a(@NonNull Class<T> c) {
                 return (T) new FollowersViewModel(
                         userId,
                         following
@@ -156,7 +156,7 @@ public class FollowersFragment extends Fragment {
         } else {
             model = fac instanceof z.c_2
                     ? ((z.c_2) fac).c(key, FollowersViewModel.class)
-                    : fac.create(FollowersViewModel.class);
+                    : fac.a(FollowersViewModel.class);
             // A model already stored under the key but of another type is displaced, and its a()
             // is called before it is dropped.
             y previous = store.a.put(key, model);
@@ -166,7 +166,7 @@ public class FollowersFragment extends Fragment {
         }
         viewModel = (FollowersViewModel) model;
         currentUser = new z(
-                    this
+                    b1()
             ).a(MainActivity.MainViewModel.class);
     }
 
@@ -291,7 +291,7 @@ public class FollowersFragment extends Fragment {
                                     item
                             )
                     );
-            boolean isOwnUser = currentUser.isLoggedIn;
+            boolean isOwnUser = currentUser.loggedIn;
             boolean isSameUser = item.me;
             boolean userIsFollowed = item.followed;
             // Shown only when someone is logged in, the row is not the current user and that user

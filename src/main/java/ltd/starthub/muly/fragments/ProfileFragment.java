@@ -41,7 +41,6 @@ import app.shared.core.ui.ProfileLoadStateObserver;
 import app.shared.core.ui.ProfileMoreClickListener;
 import app.ui.listeners2.ProfileShareClickListener;
 import app.shared.core.ui.ProfileTabConfigurer;
-import app.ui.listeners2.ProfileToggleClickListener;
 import app.shared.core.ui.ProfileUserObserver;
 import app.shared.core.util.SocialTextHelper;
 
@@ -180,7 +179,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		actionsView.setVisibility(userId != null ? View.VISIBLE : View.GONE);
 		followButton.setOnClickListener(new ProfileFollowClickListener(this));
 		view.findViewById(R.id.chat).setOnClickListener(new ProfileChatClickListener(this));
-		view.findViewById(R.id.followers_count).setOnClickListener(new ProfileToggleClickListener(this));
+		view.findViewById(R.id.followers_count).setOnClickListener(new ProfileFollowedClickListener(this));
 		view.findViewById(R.id.followed_count).setOnClickListener(new ProfileFollowedClickListener(this));
 		
 		final View loadingView = view.findViewById(R.id.loading);

@@ -86,4 +86,12 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /** users who follow the user, 1-based pages */
+    @GET("users/{id}/followers")
+    u.d_2<Wrappers.Paginated<User>> followers(@Path("id") int id, @Query("page") int page);
+
+    /** users the user follows, 1-based pages */
+    @GET("users/{id}/followed")
+    u.d_2<Wrappers.Paginated<User>> followed(@Path("id") int id, @Query("page") int page);
 }
