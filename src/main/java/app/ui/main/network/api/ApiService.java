@@ -96,4 +96,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("login/phone")
     u.d_2<Wrappers.Single<Token>> verifyOtp(@Field("cc") String countryCode, @Field("phone") String phoneNumber, @Field("otp") String otp);
+
+    /** users who follow the user, 1-based pages */
+    @GET("users/{id}/followers")
+    u.d_2<Wrappers.Paginated<User>> followers(@Path("id") int id, @Query("page") int page);
+
+    /** users the user follows, 1-based pages */
+    @GET("users/{id}/followed")
+    u.d_2<Wrappers.Paginated<User>> followed(@Path("id") int id, @Query("page") int page);
 }
