@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -93,6 +94,8 @@ public final class ServerStandIn {
     final Map<Integer, String> devices = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
+    /** comments ({"clip", "user": user id, "text", "createdAt": ISO-8601}) and reports the server was sent */
+    public final List<JsonObject> comments = new ArrayList<>(), reports = new ArrayList<>();
 
     /** port 0 picks a free port; the seed is the system property "server.seed" or stubs/server/seed.json. */
     public ServerStandIn(int port) throws IOException {
@@ -179,6 +182,43 @@ public final class ServerStandIn {
             String name = r.args.get(0);
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
+        });
+
+        // Comments of a clip, newest first and paged; post one; delete one's own; report a subject.
+        seed.getAsJsonArray("comments").forEach(e -> comments.add(e.getAsJsonObject()));
+        route("GET", "clips/{id}/comments", r -> {
+            List<JsonObject> list = comments.stream().filter(c -> c.get("clip").getAsString().equals(r.args.get(0)))
+                    .sorted(Comparator.comparing((JsonObject c) -> Instant.parse(c.get("createdAt").getAsString())).reversed()).toList();
+            int page = (int) r.number("page", 1), from = Math.min(list.size(), (page - 1) * 15), to = Math.min(list.size(), from + 15);
+            JsonArray data = new JsonArray();
+            list.subList(from, to).forEach(c -> data.add(comment(c, r.me)));
+            JsonObject body = object("data", data);
+            body.addProperty("next", to < list.size() ? page + 1 : null);
+            return json(200, body);
+        });
+        route("POST", "clips/{id}/comments", r -> {
+            if (r.me == null) {
+                return error(401, "Sign in first.");
+            }
+            JsonObject c = object("id", nextId++);
+            c.addProperty("clip", Integer.parseInt(r.args.get(0)));
+            c.addProperty("user", id(r.me));
+            c.addProperty("text", r.param("text", ""));
+            c.addProperty("createdAt", Instant.now().toString());
+            comments.add(c);
+            return data(comment(c, r.me));
+        });
+        route("DELETE", "comments/{id}", r -> {
+            JsonObject c = comments.stream().filter(x -> r.me != null && String.valueOf(id(x)).equals(r.args.get(0))
+                    && x.get("user").getAsInt() == id(r.me)).findFirst().orElse(null);
+            return c != null && comments.remove(c) ? data(comment(c, r.me)) : error(404, "No such comment of yours.");
+        });
+        route("POST", "reports", r -> {
+            JsonObject report = object("subject_type", r.param("subject_type", ""));
+            report.addProperty("subject_id", r.number("subject_id", 0));
+            report.addProperty("reason", r.param("reason", ""));
+            reports.add(report);
+            return json(200, object("id", reports.size()));
         });
     }
 
@@ -268,6 +308,12 @@ public final class ServerStandIn {
         out.addProperty("follower", follows.contains(id + ":" + myId));
         out.addProperty("followed", follows.contains(myId + ":" + id));
         out.addProperty("me", id == myId);
+        return out;
+    }
+
+    JsonObject comment(JsonObject c, JsonObject me) {
+        JsonObject out = c.deepCopy();
+        users.stream().filter(u -> id(u) == c.get("user").getAsInt()).findFirst().ifPresent(u -> out.add("user", user(u, me)));
         return out;
     }
 

@@ -18,6 +18,19 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverse = reverseLayout;
     }
 
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this(null, orientation, reverseLayout);
+    }
+
+    /** setStackFromEnd: every item is shown here, so there is nothing to stack. */
+    public void Q1(boolean stackFromEnd) {
+    }
+
+    /** findFirstVisibleItemPosition: every item is shown, so the first one if any. */
+    public int w1() {
+        return owner == null || owner.holders.isEmpty() ? RecyclerView.NO_POSITION : 0;
+    }
+
     public int getOrientation() {
         return orientation;
     }

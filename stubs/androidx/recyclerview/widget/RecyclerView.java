@@ -87,6 +87,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
+        layout.owner = this;
         requestLayout();
     }
 
@@ -263,7 +264,12 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
+    /** scrollToPosition: every item is shown, so nothing scrolls. */
+    public void i0(int position) {
+    }
+
     public abstract static class LayoutManager {
+        RecyclerView owner;
         private boolean prefetch = true;
 
         public final void setItemPrefetchEnabled(boolean enabled) {
@@ -327,6 +333,17 @@ public class RecyclerView extends ViewGroup {
 
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             onChanged();
+        }
+    }
+
+    /** AdapterDataObserver under its shortened name: d is onItemRangeInserted. */
+    public abstract static class g_2 extends AdapterDataObserver {
+        public void d(int positionStart, int itemCount) {
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            d(positionStart, itemCount);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.ui.listeners2;
 
-import app.ui.core.data.SessionData;
+import app.ui.core.data.ScreenState;
 
 /**
- * Maps SessionData to its load state; other inputs fail the cast.
+ * Maps ScreenState to its load state; other inputs fail the cast.
  */
 public final class CommentFieldExtractor implements d.c.a.c.a {
     public static final CommentFieldExtractor INSTANCE = new CommentFieldExtractor();
 
     @Override // d.c.a.c.a
     public final Object a(Object obj) {
-        return ((SessionData) obj).loadState;
+        return ((ScreenState) obj).loadState;
     }
 }

@@ -26,7 +26,7 @@ public class CommentLoadCallback implements u.f_2<Wrappers.Single<Comment>> {
         }
         // Only a successful response touches the current source, and only when one has been set.
         if (response != null && response.a()) {
-            d.x.e_2 dataSource = (ScreenState) this.fragment.viewModel.factory.source.d();
+            d.x.e_2 dataSource = (ScreenState) this.fragment.viewModel.dataSource.liveSource.d();
             if (dataSource != null) {
                 dataSource.b();
             }

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.usg.gmate.R;
 
-import app.main.core.data.ScreenState;
+import app.ui.core.data.ScreenState;
 import app.main.core.listeners2.CommentAvatarClickListener;
 import app.ui.listeners2.CommentDeleteClickListener;
 import app.main.core.listeners2.CommentItemCallback;
@@ -32,8 +32,8 @@ import app.main.core.listeners2.CommentsLoadStateObserver;
 import app.main.core.listeners2.CommentsObserver;
 import app.ui.listeners2.ProfileFieldExtractor;
 import app.main.core.paging.DiffItemCallback;
-import app.main.core.paging.LoadState;
-import app.main.core.util.TextLinkifier;
+import app.common.LoadState;
+import app.shared.core.util.SocialTextHelper;
 
 import d.j.b.f_2;
 import d.r.y;
@@ -51,10 +51,10 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Comment;
 
 /**
- * Passed to TextLinkifier when binding comment text, so mention, URL and hashtag taps land in the
+ * Passed to SocialTextHelper when binding comment text, so mention, URL and hashtag taps land in the
  * methods below.
  */
-public class CommentsFragment extends Fragment implements TextLinkifier.Listener {
+public class CommentsFragment extends Fragment implements SocialTextHelper.Listener {
 
     public static final int NO_ID = 0;
 
@@ -136,7 +136,7 @@ public class CommentsFragment extends Fragment implements TextLinkifier.Listener
     }
 
     @Override
-    public void onUrlClick(String url) {
+    public void onLinkClick(String url) {
         // call main activity
         ((MainActivity) b1()).openWebPage(url, null, false);
     }
@@ -179,6 +179,7 @@ public class CommentsFragment extends Fragment implements TextLinkifier.Listener
     }
 
     public class CommentsAdapter extends k_2 {
+        public final CommentsFragment fragment = CommentsFragment.this;
 
         public CommentsAdapter() {
             super(new DiffItemCallback<>(CommentItemCallback.INSTANCE));
@@ -214,7 +215,7 @@ public class CommentsFragment extends Fragment implements TextLinkifier.Listener
             // format verified icon
             holder.verifiedIcon.setVisibility(comment.user.verified ? View.VISIBLE : View.GONE);
             // linkify urls and mentions and hashtags
-            TextLinkifier.linkify(holder.text, comment.text, CommentsFragment.this);
+            SocialTextHelper.linkify(holder.text, comment.text, CommentsFragment.this);
             // format created date
             holder.timestamp.setText(DateUtils.getRelativeTimeSpanString(
                     d1(), comment.createdAt.getTime(), true));

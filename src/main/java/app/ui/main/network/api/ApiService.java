@@ -86,4 +86,21 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /** a clip's comments, newest first, 1-based pages */
+    @GET("clips/{id}/comments")
+    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Comment>> getComments(@Path("id") int clipId, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("clips/{id}/comments")
+    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> postComment(@Path("id") int clipId, @Field("text") String text);
+
+    /** the signed-in user's own comment only */
+    @retrofit2.http.DELETE("comments/{id}")
+    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> deleteComment(@Path("id") int id);
+
+    /** subjectType: "comment" */
+    @FormUrlEncoded
+    @POST("reports")
+    Call<ResponseBody> report(@Field("subject_type") String subjectType, @Field("subject_id") int subjectId, @Field("reason") String reason);
 }

@@ -1,0 +1,13 @@
+package app.ui.listeners2;
+
+import android.content.DialogInterface;
+
+/** A dialog's cancel button: closes the dialog and does nothing else. */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
