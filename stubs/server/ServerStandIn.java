@@ -41,6 +41,8 @@ public final class ServerStandIn {
         public final Map<String, List<String>> params = new HashMap<>();
         public JsonObject me;
         public byte[] body;
+        /** multipart file parts by name; their file names are in params */
+        public final Map<String, byte[]> uploads = new HashMap<>();
 
         public String param(String name, String def) {
             List<String> values = params.get(name);
@@ -179,6 +181,46 @@ public final class ServerStandIn {
             String name = r.args.get(0);
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
+        });
+
+        // The profile editor (fields, links by type, photo) and the verification request with a document.
+        route("POST", "profile", r -> {
+            if (r.me == null) {
+                return error(401, "Sign in first.");
+            }
+            String username = r.param("username", r.me.get("username").getAsString());
+            if (users.stream().anyMatch(u -> u != r.me && u.get("username").getAsString().equalsIgnoreCase(username))) {
+                JsonObject body = object("message", "The username has already been taken.");
+                body.add("errors", object("username", JsonParser.parseString("[\"The username has already been taken.\"]")));
+                return json(422, body);
+            }
+            for (String key : new String[]{"name", "username", "email", "phone", "bio"}) {
+                if (r.params.containsKey(key)) {
+                    r.me.addProperty(key, r.param(key, ""));
+                }
+            }
+            JsonArray links = new JsonArray();
+            for (String type : new String[]{"facebook", "instagram", "linkedin", "snapchat", "tiktok", "twitter", "youtube"}) {
+                if (!r.param(type, "").isEmpty()) {
+                    JsonObject link = object("type", type);
+                    link.addProperty("url", r.param(type, ""));
+                    links.add(link);
+                }
+            }
+            r.me.add("links", links);
+            String photo = store(r, "photo");
+            if (photo != null) {
+                r.me.addProperty("photo", photo);
+            }
+            return data(user(r.me, r.me));
+        });
+        route("POST", "profile/verification", r -> {
+            String document = r.me == null ? null : store(r, "document");
+            if (document == null) {
+                return error(r.me == null ? 401 : 422, "Sign in and send a document.");
+            }
+            r.me.addProperty("verificationDocument", document);
+            return json(200, object("message", "Your request was received."));
         });
     }
 
@@ -340,6 +382,39 @@ public final class ServerStandIn {
         }
     }
 
+    /** Keeps an uploaded part as a served file with its extension; its "/files/..." path, or null when not sent. */
+    String store(Request r, String part) {
+        byte[] bytes = r.uploads.get(part);
+        if (bytes == null) {
+            return null;
+        }
+        String filename = r.param(part, "");
+        String name = "upload" + nextId++ + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
+        files.put(name, bytes);
+        return "/files/" + name;
+    }
+
+    /** Reads a multipart/form-data body: text parts become params, file parts uploads (their file names params). */
+    static void multipart(String type, Request into) {
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        String body = new String(into.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            String filename = file.find() ? file.group(1) : null;
+            if (filename != null) {
+                into.uploads.put(name.group(1), content);
+            }
+            into.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                    .add(filename != null ? filename : new String(content, StandardCharsets.UTF_8));
+        }
+    }
+
     private static void parse(String text, Map<String, List<String>> into) {
         if (text == null || text.isEmpty()) {
             return;
@@ -361,6 +436,8 @@ public final class ServerStandIn {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(request.body, StandardCharsets.UTF_8), request.params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(type, request);
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");

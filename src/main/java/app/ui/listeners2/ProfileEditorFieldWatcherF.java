@@ -17,6 +17,6 @@ public final class ProfileEditorFieldWatcherF implements i.b.a.e.b {
         Editable editable = ((f.q.a.c.a) obj).b;
         // Keeps the form's name in step with the field; a null Editable stores null, not an empty
         // string.
-        profileEditorFragment.form.name = editable != null ? editable.toString() : null;
+        profileEditorFragment.viewModel.name = editable != null ? editable.toString() : null;
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileEditorFieldWatcherG implements i.b.a.e.b {
         Editable editable = ((f.q.a.c.a) obj).b;
         // Keeps the form's username in step with the field; a null Editable stores null, not an
         // empty string.
-        profileEditorFragment.form.username = editable != null ? editable.toString() : null;
+        profileEditorFragment.viewModel.username = editable != null ? editable.toString() : null;
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileEditorFieldWatcherK implements i.b.a.e.b {
         Editable editable = ((f.q.a.c.a) obj).b;
         // Keeps the form's bio in step with the field; a null Editable stores null, not an empty
         // string.
-        profileEditorFragment.form.bio = editable != null ? editable.toString() : null;
+        profileEditorFragment.viewModel.bio = editable != null ? editable.toString() : null;
     }
 }

@@ -34,17 +34,18 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 
-import app.shared.core.state.LoadState;
+import app.common.LoadState;
 import app.shared.core.ui.EditorCloseClickListener;
 import app.shared.core.ui.EditorConfirmClickListener;
 import app.shared.core.ui.EditorPhotoClickListener;
-import app.shared.core.ui.ProfileEditorBioWatcher;
 import app.shared.core.ui.ProfileEditorErrorsObserver;
+import app.shared.core.ui.ProfileEditorEmailWatcher;
 import app.shared.core.ui.ProfileEditorFacebookWatcher;
 import app.ui.listeners2.ProfileEditorFieldWatcherF;
 import app.ui.listeners2.ProfileEditorFieldWatcherG;
 import app.ui.listeners2.ProfileEditorFieldWatcherK;
 import app.shared.core.ui.ProfileEditorInstagramWatcher;
+import app.shared.core.ui.ProfileEditorLinkedinWatcher;
 import app.shared.core.ui.ProfileEditorLoadCallback;
 import app.shared.core.ui.ProfileEditorLoadStateObserver;
 import app.shared.core.ui.ProfileEditorPhoneWatcher;
@@ -52,9 +53,8 @@ import app.shared.core.ui.ProfileEditorSnapchatWatcher;
 import app.shared.core.ui.ProfileEditorTiktokWatcher;
 import app.shared.core.ui.ProfileEditorTwitterWatcher;
 import app.shared.core.ui.ProfileEditorUserObserver;
-import app.shared.core.ui.ProfileEditorUsernameWatcher;
 import app.shared.core.ui.ProfileEditorYoutubeWatcher;
-import app.shared.core.network.api.ApiService;
+import app.ui.main.network.api.ApiService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -168,11 +168,11 @@ public class ProfileEditorFragment extends Fragment {
 		
 		// Listen for username changes
 		inputLayout = view.findViewById(R.id.username);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorUsernameWatcher(this)));
+		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherG(this)));
 		
 		// Listen for email changes
 		inputLayout = view.findViewById(R.id.email);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherG(this)));
+		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorEmailWatcher(this)));
 		
 		// Listen for phone changes
 		inputLayout = view.findViewById(R.id.phone);
@@ -180,7 +180,7 @@ public class ProfileEditorFragment extends Fragment {
 		
 		// Listen for bio changes
 		inputLayout = view.findViewById(R.id.bio);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorBioWatcher(this)));
+		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherK(this)));
 		
 		// Listen for facebook changes
 		inputLayout = view.findViewById(R.id.facebook);
@@ -192,7 +192,7 @@ public class ProfileEditorFragment extends Fragment {
 		
 		// Listen for linkedin changes
 		inputLayout = view.findViewById(R.id.linkedin);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherK(this)));
+		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorLinkedinWatcher(this)));
 		
 		// Listen for snapchat change
 		inputLayout = view.findViewById(R.id.snapchat);

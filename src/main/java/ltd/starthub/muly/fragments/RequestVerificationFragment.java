@@ -136,7 +136,7 @@ public class RequestVerificationFragment extends Fragment {
 					}
 					
 					// Copy the picked content into a local file
-					final File file = CacheFileUtils.copyUriToCache(d1(), uri, "" + fileExt);
+					final File file = CacheFileUtils.copyUriToCache(d1(), uri, "." + fileExt);
 					
 					if (viewModel.selectedFile != null) {
 						// Delete the previously selected file

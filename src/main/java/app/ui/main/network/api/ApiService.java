@@ -86,4 +86,18 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /**
+     * saves the signed-in user's name, username, email, phone, bio and links (by type) with the
+     * photo when sent; field errors answer 422 with {"errors": {"username": ["..."]}}
+     */
+    @retrofit2.http.Multipart
+    @POST("profile")
+    Call<ResponseBody> updateProfile(@retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part photo);
+
+    /** asks for the verified badge with a document */
+    @retrofit2.http.Multipart
+    @POST("profile/verification")
+    Call<ResponseBody> requestVerification(@retrofit2.http.Part okhttp3.MultipartBody.Part document);
 }

@@ -17,4 +17,13 @@ public class User {
     public boolean followed;
     /** this user is the signed-in user */
     public boolean me;
+    public String email;
+    public String phone;
+    public java.util.List<UserLink> links;
+
+    /** A social link: type is facebook, instagram, linkedin, snapchat, tiktok, twitter or youtube. */
+    public static class UserLink {
+        public String type;
+        public String url;
+    }
 }

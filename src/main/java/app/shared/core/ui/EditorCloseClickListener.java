@@ -1,0 +1,20 @@
+package app.shared.core.ui;
+
+import android.view.View;
+
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.fragments.ProfileEditorFragment;
+
+/** Leaves the profile editor without saving. */
+public final class EditorCloseClickListener implements View.OnClickListener {
+    public final ProfileEditorFragment fragment;
+
+    public EditorCloseClickListener(ProfileEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((MainActivity) fragment.b1()).navigateUp();
+    }
+}

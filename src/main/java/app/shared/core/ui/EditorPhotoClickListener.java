@@ -1,0 +1,21 @@
+package app.shared.core.ui;
+
+import android.view.View;
+
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import ltd.starthub.muly.fragments.ProfileEditorFragment;
+
+/** Opens the image cropper; the editor takes its result (request 203). */
+public final class EditorPhotoClickListener implements View.OnClickListener {
+    public final ProfileEditorFragment fragment;
+
+    public EditorPhotoClickListener(ProfileEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CropImage.activity().start(fragment.d1(), fragment);
+    }
+}

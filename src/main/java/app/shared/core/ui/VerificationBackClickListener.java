@@ -1,0 +1,20 @@
+package app.shared.core.ui;
+
+import android.view.View;
+
+import ltd.starthub.muly.activities.MainActivity;
+import ltd.starthub.muly.fragments.RequestVerificationFragment;
+
+/** Leaves the verification request. */
+public final class VerificationBackClickListener implements View.OnClickListener {
+    public final RequestVerificationFragment fragment;
+
+    public VerificationBackClickListener(RequestVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((MainActivity) fragment.b1()).navigateUp();
+    }
+}

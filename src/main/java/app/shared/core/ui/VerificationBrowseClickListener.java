@@ -1,0 +1,20 @@
+package app.shared.core.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import ltd.starthub.muly.fragments.RequestVerificationFragment;
+
+/** Opens a document picker; the fragment takes its result (request 60603). */
+public final class VerificationBrowseClickListener implements View.OnClickListener {
+    public final RequestVerificationFragment fragment;
+
+    public VerificationBrowseClickListener(RequestVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 60603);
+    }
+}
