@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,20 +49,24 @@ public class ProfileEditorFragmentTest extends AppTest {
         return ((MainActivity) profile.b1()).getNavController().h.peekLast().fragment;
     }
 
-    static TextInputLayout field(View root, int id) {
-        return root.findViewById(id);
+    static EditText field(View root, int id) {
+        return ((TextInputLayout) root.findViewById(id)).getEditText();
     }
 
     static String text(View root, int id) {
-        return field(root, id).getEditText().getText().toString();
+        return field(root, id).getText().toString();
     }
 
     @Test
     public void editorLoadsTheProfileAndShowsOnlyTheEnabledLinks() {
-        View root = menu(ownProfile("google-alice"), R.id.edit).K;
+        ProfileEditorFragment editor = (ProfileEditorFragment) menu(ownProfile("google-alice"), R.id.edit);
+        View root = editor.K;
         assertEquals(View.VISIBLE, root.findViewById(R.id.loading).getVisibility());
         waitFor(() -> root.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertEquals("Alice Moreau", text(root, R.id.name));
+        // what save sends: each field's own value, none written over by another field
+        assertEquals("alice", editor.viewModel.username);
+        assertEquals("Dancer. #dance", editor.viewModel.bio);
         assertEquals("https://instagram.com/alice", text(root, R.id.instagram));
         assertEquals(View.GONE, root.findViewById(R.id.linkedin).getVisibility());
     }
@@ -71,17 +76,17 @@ public class ProfileEditorFragmentTest extends AppTest {
         ProfileFragment profile = ownProfile("google-editor");
         View root = menu(profile, R.id.edit).K;
         waitFor(() -> text(root, R.id.name).equals("New user"));
-        field(root, R.id.username).getEditText().setText("alice");
+        field(root, R.id.username).setText("alice");
         root.findViewById(R.id.header_more).performClick();
-        waitFor(() -> texts(field(root, R.id.username)).contains("The username has already been taken."));
-        field(root, R.id.username).getEditText().setText("eve");
-        field(root, R.id.bio).getEditText().setText("Painter");
+        waitFor(() -> texts(root.findViewById(R.id.username)).contains("The username has already been taken."));
+        field(root, R.id.username).setText("eve");
+        field(root, R.id.bio).setText("Painter");
         root.findViewById(R.id.header_more).performClick();
         waitFor(() -> profile.K != null && texts(profile.K).containsAll(List.of("@eve", "Painter")));
 
         View closed = menu(profile, R.id.edit).K;
         waitFor(() -> text(closed, R.id.bio).equals("Painter"));
-        field(closed, R.id.bio).getEditText().setText("Sculptor");
+        field(closed, R.id.bio).setText("Sculptor");
         closed.findViewById(R.id.header_back).performClick();
         View reopened = menu(profile, R.id.edit).K;
         waitFor(() -> text(reopened, R.id.bio).equals("Painter"));
