@@ -121,4 +121,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("reports")
     Call<ResponseBody> report(@Field("subject_type") String subjectType, @Field("subject_id") int subjectId, @Field("reason") String reason);
+
+    /**
+     * saves the signed-in user's name, username, email, phone, bio and links (by type) with the
+     * photo when sent; field errors answer 422 with {"errors": {"username": ["..."]}}
+     */
+    @retrofit2.http.Multipart
+    @POST("profile")
+    Call<ResponseBody> updateProfile(@retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part photo);
+
+    /** asks for the verified badge with a document */
+    @retrofit2.http.Multipart
+    @POST("profile/verification")
+    Call<ResponseBody> requestVerification(@retrofit2.http.Part okhttp3.MultipartBody.Part document);
 }
