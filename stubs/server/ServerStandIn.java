@@ -180,6 +180,66 @@ public final class ServerStandIn {
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
         });
+
+        // Messages {id, from, to, body, createdAt}, oldest first; those between two users are their thread.
+        List<JsonObject> messages = new ArrayList<>();
+        seed.getAsJsonArray("messages").forEach(e -> messages.add(e.getAsJsonObject()));
+        route("GET", "threads", r -> {
+            Map<Integer, JsonObject> latest = new java.util.LinkedHashMap<>();
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                latest.putIfAbsent(other(messages.get(i), r.me), messages.get(i));
+            }
+            latest.remove(0);
+            List<Map.Entry<Integer, JsonObject>> list = new ArrayList<>(latest.entrySet());
+            int page = (int) r.number("page", 1);
+            JsonArray data = new JsonArray();
+            list.stream().skip((page - 1) * 15L).limit(15).forEach(e -> data.add(thread(e.getKey(), r.me, "latest", message(e.getValue(), r.me))));
+            JsonObject body = object("data", data);
+            if (list.size() > page * 15) {
+                body.addProperty("next", page + 1);
+            }
+            return json(200, body);
+        });
+        route("GET", "users/{id}/thread", r -> {
+            int other = Integer.parseInt(r.args.get(0));
+            JsonArray list = new JsonArray();
+            messages.stream().filter(m -> other(m, r.me) == other).forEach(m -> list.add(message(m, r.me)));
+            return data(thread(other, r.me, "messages", list));
+        });
+        route("POST", "users/{id}/messages", r -> {
+            if (r.param("body", "").isBlank()) {
+                return error(422, "The message is empty.");
+            }
+            JsonObject m = object("id", nextId++);
+            m.addProperty("from", id(r.me));
+            m.addProperty("to", Integer.parseInt(r.args.get(0)));
+            m.addProperty("body", r.param("body", ""));
+            m.addProperty("createdAt", java.time.Instant.now().toString());
+            messages.add(m);
+            return data(message(m, r.me));
+        });
+        route("DELETE", "threads/{thread}/messages/{id}", r -> messages.removeIf(m -> id(m) == Integer.parseInt(r.args.get(1))
+                && m.get("from").getAsInt() == id(r.me)) ? json(200, new JsonObject()) : error(404, "No such message of yours."));
+    }
+
+    /** The user a message is with, seen by me: 0 when it isn't mine. */
+    static int other(JsonObject m, JsonObject me) {
+        int from = m.get("from").getAsInt(), to = m.get("to").getAsInt(), myId = me == null ? 0 : id(me);
+        return from == myId ? to : to == myId ? from : 0;
+    }
+
+    JsonObject message(JsonObject m, JsonObject me) {
+        JsonObject out = m.deepCopy();
+        out.addProperty("mine", m.get("from").getAsInt() == id(me));
+        return out;
+    }
+
+    /** My thread with the other user (id: both ids), with its latest message or its messages. */
+    JsonObject thread(int other, JsonObject me, String key, JsonElement value) {
+        JsonObject thread = object("id", Math.min(other, id(me)) * 100000 + Math.max(other, id(me)));
+        users.stream().filter(u -> id(u) == other).forEach(u -> thread.add("user", user(u, me)));
+        thread.add(key, value);
+        return thread;
     }
 
     /** Adds a call: path relative to the base URL, "{x}" segments become request arguments. */

@@ -1,10 +1,13 @@
 // Stand-in for androidx.navigation.NavController: reads a navigation graph from res/xml and swaps
 // fragments in the host's container as actions are taken; e is navigate, f navigateUp, h the back
-// stack and l the destination listeners.
+// stack and l the destination listeners. An activity started with a link opens the destination whose
+// deep link matches it, over the start one.
 package androidx.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class NavController {
@@ -30,17 +34,20 @@ public class NavController {
     public final Collection<OnDestinationChangedListener> l = new ArrayList<>();
     private final Map<Integer, NavDestination> destinations = new HashMap<>();
     private final Map<Integer, NavDestination.Action> globalActions = new HashMap<>();
+    private final Map<String, NavDestination> deepLinks = new LinkedHashMap<>();
+    private final Context context;
     private int graphId;
     private int startDestination;
     private FragmentManager fragmentManager;
     private ViewGroup container;
 
     public NavController(Context context, int graphResId) {
+        this.context = context;
         try (XmlResourceParser parser = context.getResources().getXml(graphResId)) {
             NavDestination current = null;
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.END_TAG && !"action".equals(parser.getName())
-                        && !"argument".equals(parser.getName())) {
+                        && !"argument".equals(parser.getName()) && !"deepLink".equals(parser.getName())) {
                     current = null;
                 }
                 if (event != XmlPullParser.START_TAG) {
@@ -56,6 +63,8 @@ public class NavController {
                     action.popUpTo = reference(parser, "popUpTo");
                     action.popUpToInclusive = "true".equals(value(parser, "popUpToInclusive"));
                     (current != null ? current.actions : globalActions).put(reference(parser, "id"), action);
+                } else if ("deepLink".equals(tag) && current != null) {
+                    deepLinks.put(value(parser, "uri"), current);
                 } else if ("argument".equals(tag) && current != null) {
                     String defaultValue = value(parser, "defaultValue");
                     if (defaultValue != null) {
@@ -95,6 +104,30 @@ public class NavController {
         container = view;
         if (h.isEmpty()) {
             show(destinations.get(startDestination), null);
+            Uri link = context instanceof Activity ? ((Activity) context).getIntent().getData() : null;
+            if (link != null) {
+                handleDeepLink(link);
+            }
+        }
+    }
+
+    /** Shows the destination whose deep link has the link's address; its query's names take the link's values. */
+    public void handleDeepLink(Uri link) {
+        for (Map.Entry<String, NavDestination> deepLink : deepLinks.entrySet()) {
+            Uri pattern = Uri.parse(deepLink.getKey());
+            if (pattern.buildUpon().clearQuery().build().equals(link.buildUpon().clearQuery().build())) {
+                Bundle args = new Bundle();
+                for (String name : pattern.getQueryParameterNames()) {
+                    String value = link.getQueryParameter(name);
+                    if (value != null && value.matches("-?\\d{1,9}")) {
+                        args.putInt(name, Integer.parseInt(value));
+                    } else {
+                        args.putString(name, value);
+                    }
+                }
+                show(deepLink.getValue(), args);
+                return;
+            }
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class DataSource<K, V> {
+public abstract class DataSource<K, V> extends d.x.e_2 {
     private final AtomicBoolean invalid = new AtomicBoolean();
     private final List<InvalidatedCallback> callbacks = new CopyOnWriteArrayList<>();
 

@@ -1,8 +1,9 @@
-// Stand-in for androidx.paging.PagedListAdapter under its shortened name: subclasses override i/h (onCreateViewHolder/onBindViewHolder) or the real names; c.a(position) is getItem, d() getItemCount, a_4 the observers.
+// Stand-in for androidx.paging.PagedListAdapter under its shortened name (submitList takes j_2 too): subclasses override i/h (onCreateViewHolder/onBindViewHolder) or the real names; c.a(position) is getItem, d() getItemCount, a_4 the observers.
 package d.x;
 
 import android.view.ViewGroup;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,11 @@ public abstract class k_2<T, VH extends RecyclerView.ViewHolder> extends PagedLi
 
     public void onBindViewHolder(RecyclerView.a0 holder, int position) {
         h(holder, position);
+    }
+
+    /** submitList for a list typed by its shortened name */
+    public void submitList(j_2<T> list) {
+        submitList((PagedList<T>) list);
     }
 
     public final int d() {

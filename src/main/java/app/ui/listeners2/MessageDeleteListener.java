@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import android.content.DialogInterface;
 
-import app.ui.core.data.network.ApiService;
+import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Message;
 import ltd.starthub.muly.fragments.MessagesFragment;

@@ -659,6 +659,7 @@ public class MainActivity extends h_2 {
         public boolean loggedIn;
         public boolean promptShown;
         public boolean refreshProfile;
+        public boolean shouldRefresh;
 
         public MainViewModel() {
         }

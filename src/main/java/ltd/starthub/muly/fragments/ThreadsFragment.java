@@ -35,8 +35,9 @@ import ltd.starthub.muly.data.models.Thread;
 import app.core.common.data.ThreadDataSource;
 import app.core.common.events.NewMessageEvent;
 import app.core.common.paging.DiffUtilCallback;
-import app.core.common.paging.LoadState;
+import app.common.LoadState;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -130,6 +131,7 @@ public class ThreadsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
 
         // Refresh data if flag is set
         if (activityViewModel.shouldRefresh) {
@@ -141,6 +143,12 @@ public class ThreadsFragment extends Fragment {
                 dataSource.b();
             }
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -241,7 +249,7 @@ public class ThreadsFragment extends Fragment {
                 final int currentPosition = getCurrentList().indexOf(item);
 
                 // Pass user to messages fragments to prevent additional API call
-                final NavController navController = MainActivity.getNavController(ThreadsFragment.this.getActivity());
+                final NavController navController = ((MainActivity) requireActivity()).getNavController();
                 // The position is looked up at click time, not captured at bind, because the list
                 // may have changed since then. -1 means the item is gone.
                 final NavDirections directions = ThreadsFragmentDirections.actionMessages(item.user.id, currentPosition == -1 ? DEFAULT_POSITION : currentPosition);

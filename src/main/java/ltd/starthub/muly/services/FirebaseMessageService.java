@@ -127,7 +127,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             }
             // The request code and the notification id are both DEFAULT_ID, so each new
             // notification replaces the previous one.
-            final PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_ID /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_ID /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(pendingIntent);
 
             // Android notification manager

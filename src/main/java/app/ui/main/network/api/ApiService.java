@@ -86,4 +86,19 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /** the signed-in user's conversations, newest first, 1-based pages */
+    @GET("threads")
+    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Thread>> threads(@Query("page") int page);
+
+    /** the conversation with a user, its messages oldest first */
+    @GET("users/{id}/thread")
+    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Thread>> thread(@Path("id") int user);
+
+    @FormUrlEncoded
+    @POST("users/{id}/messages")
+    u.d_2<ResponseBody> sendMessage(@Path("id") int user, @Field("body") String body);
+
+    @retrofit2.http.DELETE("threads/{thread}/messages/{id}")
+    u.d_2<ResponseBody> deleteMessage(@Path("thread") int thread, @Path("id") int id);
 }
