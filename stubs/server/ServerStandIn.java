@@ -41,6 +41,8 @@ public final class ServerStandIn {
         public final Map<String, List<String>> params = new HashMap<>();
         public JsonObject me;
         public byte[] body;
+        /** multipart file parts by name; their file names are in params */
+        public final Map<String, byte[]> uploads = new HashMap<>();
 
         public String param(String name, String def) {
             List<String> values = params.get(name);
@@ -179,6 +181,29 @@ public final class ServerStandIn {
             String name = r.args.get(0);
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
+        });
+
+        // A clip upload: its files are kept and served back, and it leads the feed and the uploader's grid.
+        route("POST", "clips", r -> {
+            String video = r.me == null ? null : store(r, "video");
+            if (video == null) {
+                return error(r.me == null ? 401 : 422, "Sign in and send a video.");
+            }
+            JsonObject clip = object("id", nextId++);
+            clip.addProperty("user", id(r.me));
+            clip.addProperty("video", video);
+            clip.addProperty("screenshot", store(r, "screenshot"));
+            clip.addProperty("preview", store(r, "preview"));
+            for (String key : new String[]{"song", "description", "language"}) {
+                if (r.params.containsKey(key)) {
+                    clip.addProperty(key, r.param(key, ""));
+                }
+            }
+            clip.addProperty("private", r.flag("private"));
+            clip.addProperty("comments", r.flag("comments"));
+            clip.addProperty("createdAt", System.currentTimeMillis());
+            clips.add(clip);
+            return data(clip(clip, r.me));
         });
     }
 
@@ -340,6 +365,39 @@ public final class ServerStandIn {
         }
     }
 
+    /** Keeps an uploaded part as a served file with its extension; its "/files/..." path, or null when not sent. */
+    String store(Request r, String part) {
+        byte[] bytes = r.uploads.get(part);
+        if (bytes == null) {
+            return null;
+        }
+        String filename = r.param(part, "");
+        String name = "upload" + nextId++ + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
+        files.put(name, bytes);
+        return "/files/" + name;
+    }
+
+    /** Reads a multipart/form-data body: text parts become params, file parts uploads (their file names params). */
+    static void multipart(String type, Request into) {
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        String body = new String(into.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            String filename = file.find() ? file.group(1) : null;
+            if (filename != null) {
+                into.uploads.put(name.group(1), content);
+            }
+            into.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                    .add(filename != null ? filename : new String(content, StandardCharsets.UTF_8));
+        }
+    }
+
     private static void parse(String text, Map<String, List<String>> into) {
         if (text == null || text.isEmpty()) {
             return;
@@ -361,6 +419,8 @@ public final class ServerStandIn {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(request.body, StandardCharsets.UTF_8), request.params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(type, request);
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");

@@ -81,13 +81,16 @@ public final class e_2 {
     }
 
     /** The video's frame at timeUs. */
-    public static android.graphics.Bitmap D(String path, long timeUs) throws java.io.IOException {
+    public static android.graphics.Bitmap D(String path, long timeUs) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
             return retriever.getFrameAtTime(timeUs);
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.core.state.LoadState;
+import app.common.LoadState;
 
 public final class ListStateObserver implements d.r.r_2 {
     public final View emptyView;

@@ -28,6 +28,7 @@ public class MainApplication extends Application {
         Handler main = new Handler(Looper.getMainLooper());
         Services s = Services.create(url, main::post);
         s.objects.put(f.h.a.f_2.class, new f.h.a.f_2(this));
+        s.objects.put(ltd.starthub.muly.data.dbs.ClientDatabase.class, new ltd.starthub.muly.data.dbs.ClientDatabase(this));
         install(s);
     }
 

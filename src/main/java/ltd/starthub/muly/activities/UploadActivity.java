@@ -93,7 +93,7 @@ public class UploadActivity extends h_2 {
             viewModel.description = draft.description;
             viewModel.language = draft.language;
             viewModel.isPrivate = draft.isPrivate;
-            viewModel.commentsEnabled = draft.hasComments;
+            viewModel.commentsEnabled = draft.commentsEnabled;
         }
 
         final EditText description = findViewById(R.id.description);

@@ -31,7 +31,7 @@ import ltd.starthub.muly.data.models.User;
 import app.shared.core.FollowEvent;
 import app.common.LoadState;
 import app.ui.main.network.api.ApiService;
-import app.shared.core.ui.OwnProfileExtrasFragment;
+import app.ui.listeners2.DraftsFragment;
 import app.ui.listeners2.ProfileBackClickListener;
 import app.shared.core.ui.ProfileChatClickListener;
 import app.shared.core.ui.ProfileFollowClickListener;
@@ -109,7 +109,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 					break;
 				}
 				case 3: {
-					return new OwnProfileExtrasFragment();
+					return new DraftsFragment();
 				}
 			}
 			

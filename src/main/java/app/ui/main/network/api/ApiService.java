@@ -86,4 +86,10 @@ public interface ApiService {
     /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+
+    /** a new clip from its video, screenshot and preview files; fields: song, description, language, private, comments */
+    @retrofit2.http.Multipart
+    @POST("clips")
+    Call<ResponseBody> uploadClip(@retrofit2.http.Part okhttp3.MultipartBody.Part video, @retrofit2.http.Part okhttp3.MultipartBody.Part screenshot,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part preview, @retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields);
 }
