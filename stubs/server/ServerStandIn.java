@@ -337,6 +337,30 @@ public final class ServerStandIn {
         });
         route("DELETE", "threads/{thread}/messages/{id}", r -> messages.removeIf(m -> id(m) == Integer.parseInt(r.args.get(1))
                 && m.get("from").getAsInt() == id(r.me)) ? json(200, new JsonObject()) : error(404, "No such message of yours."));
+
+
+        // A clip upload: its files are kept and served back, and it leads the feed and the uploader's grid.
+        route("POST", "clips", r -> {
+            String video = r.me == null ? null : store(r, "video");
+            if (video == null) {
+                return error(r.me == null ? 401 : 422, "Sign in and send a video.");
+            }
+            JsonObject clip = object("id", nextId++);
+            clip.addProperty("user", id(r.me));
+            clip.addProperty("video", video);
+            clip.addProperty("screenshot", store(r, "screenshot"));
+            clip.addProperty("preview", store(r, "preview"));
+            for (String key : new String[]{"song", "description", "language"}) {
+                if (r.params.containsKey(key)) {
+                    clip.addProperty(key, r.param(key, ""));
+                }
+            }
+            clip.addProperty("private", r.flag("private"));
+            clip.addProperty("comments", r.flag("comments"));
+            clip.addProperty("createdAt", System.currentTimeMillis());
+            clips.add(clip);
+            return data(clip(clip, r.me));
+        });
     }
 
     /** The user a message is with, seen by me: 0 when it isn't mine. */

@@ -150,4 +150,10 @@ public interface ApiService {
 
     @retrofit2.http.DELETE("threads/{thread}/messages/{id}")
     u.d_2<ResponseBody> deleteMessage(@Path("thread") int thread, @Path("id") int id);
+
+    /** a new clip from its video, screenshot and preview files; fields: song, description, language, private, comments */
+    @retrofit2.http.Multipart
+    @POST("clips")
+    Call<ResponseBody> uploadClip(@retrofit2.http.Part okhttp3.MultipartBody.Part video, @retrofit2.http.Part okhttp3.MultipartBody.Part screenshot,
+            @retrofit2.http.Part okhttp3.MultipartBody.Part preview, @retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields);
 }
