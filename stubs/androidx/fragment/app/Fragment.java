@@ -158,6 +158,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         requireActivity().startActivity(intent);
     }
 
+    public final void q1(Intent intent) {
+        startActivity(intent);
+    }
+
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.usg.gmate.R;
 
+import app.ui.listeners2.DismissDialogListener;
 import ltd.starthub.muly.activities.RecorderActivity;
 
 /**

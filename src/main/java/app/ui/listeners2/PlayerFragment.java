@@ -55,6 +55,14 @@ public class PlayerFragment extends Fragment implements ActivatablePage {
         view.findViewById(R.id.comments).setOnClickListener(new ItemOpenClickListener(this));
         view.findViewById(R.id.share).setOnClickListener(v -> activity.showSharingSheet(video));
         view.findViewById(R.id.reload).setOnClickListener(new ReloadClickListener(this));
+        view.findViewById(R.id.sound).setOnClickListener(v -> {
+            f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
+            java.io.File audio = app.media.util.CacheFileUtils.createCacheFile(activity, ".mp4");
+            d.j0.n_2 request = f.x.b.e_2.q(video, audio, false);
+            d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+            workManager.b(request);
+            workManager.e(request.a).f(this, new RecordingCompleteObserver(this, progressDialog, audio));
+        });
         GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {

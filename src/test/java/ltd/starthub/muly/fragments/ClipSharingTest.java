@@ -25,7 +25,7 @@ import ltd.starthub.muly.activities.MainActivity;
 /** Sharing a feed clip from its share action: as a link, as its downloaded video, or to a named app. */
 public class ClipSharingTest extends AppTest {
     /** The first feed clip's page, with the given switch on. */
-    static PlayerFragment firstClip(int switchOn) {
+    public static PlayerFragment firstClip(int switchOn) {
         MainActivity main = start();
         Resources res = main.getResources();
         ReflectionHelpers.setField(main, "mResources", new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {

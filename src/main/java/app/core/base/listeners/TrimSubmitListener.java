@@ -1,0 +1,32 @@
+package app.core.base.listeners;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.Map;
+
+import app.media.util.CacheFileUtils;
+import app.ui.listeners.MergedVideosObserver;
+import ltd.starthub.muly.activities.TrimmerActivity;
+import ltd.starthub.muly.workers.VideoTrimmerWorker3;
+
+public final class TrimSubmitListener implements View.OnClickListener {
+    public final TrimmerActivity activity;
+
+    public TrimSubmitListener(TrimmerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
+        File output = CacheFileUtils.createCacheFile(activity, ".mp4");
+        d.j0.t_2.a builder = new d.j0.n_2.a(VideoTrimmerWorker3.class);
+        builder.b.e = new d.j0.e_2(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
+                "start", (long) activity.trimStart, "end", (long) activity.trimEnd));
+        d.j0.n_2 request = (d.j0.n_2) builder.a();
+        d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+        workManager.b(request);
+        workManager.e(request.a).f(activity, new MergedVideosObserver(activity, progressDialog, output));
+    }
+}

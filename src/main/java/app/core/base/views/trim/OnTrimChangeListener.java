@@ -1,0 +1,4 @@
+package app.core.base.views.trim;
+
+public interface OnTrimChangeListener {
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+
+import ltd.starthub.muly.activities.RecorderActivity;
+
+public class MergedVideosObserver implements d.r.r_2 {
+    public final Activity activity;
+    public final f.r.a.e_2 progressDialog;
+    public final File file;
+
+    public MergedVideosObserver(RecorderActivity activity, File file) {
+        this(activity, activity.progressDialog, file);
+    }
+
+    public MergedVideosObserver(Activity activity, f.r.a.e_2 progressDialog, File file) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+        this.file = file;
+    }
+
+    @Override
+    public final void a(Object arg) {
+        d.j0.r_2.a state = ((d.j0.r_2) arg).b;
+        if (state.isFinished()) {
+            progressDialog.a();
+        }
+        if (state == d.j0.r_2.a.SUCCEEDED) {
+            activity.startActivity(new Intent().setClassName(activity, "ltd.starthub.muly.activities.UploadActivity")
+                    .putExtra("video", file.getAbsolutePath()));
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package ltd.starthub.muly.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.otaliastudios.cameraview.CameraView;
+import com.usg.gmate.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.media.util.CacheFileUtils;
+import app.ui.listeners.CameraFlipListener;
+import app.ui.listeners.ClipSavedObserver;
+import app.ui.listeners.CloseRecordingListener;
+import app.ui.listeners.RecorderCaptureListener;
+import app.ui.listeners.RecorderExpandSheetListener;
+import app.ui.listeners.RecorderFinishListener;
+import app.ui.listeners.SpeedChangeListener;
+import d.b.c.h_2;
+import ltd.starthub.muly.workers.VideoSpeedWorker2;
+
+public class RecorderActivity extends h_2 {
+    public CameraView camera;
+    public final RecordingSession session = new RecordingSession();
+    public f.r.a.e_2 progressDialog;
+    private long startTime;
+
+    public static class RecordedClip {
+        public String path;
+        public long startTime;
+    }
+
+    public static class RecordingSession {
+        public final List<RecordedClip> clips = new ArrayList<>();
+        public Uri audio;
+        public float speed = 1;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recorder);
+        session.audio = getIntent().getParcelableExtra("audio");
+        camera = findViewById(R.id.camera);
+        findViewById(R.id.capture).setOnClickListener(new RecorderCaptureListener(this));
+        findViewById(R.id.flip).setOnClickListener(new CameraFlipListener(this));
+        findViewById(R.id.close).setOnClickListener(new CloseRecordingListener(this));
+        findViewById(R.id.done).setOnClickListener(new RecorderFinishListener(this));
+        findViewById(R.id.speed).setOnClickListener(new RecorderExpandSheetListener(this, BottomSheetBehavior.G(findViewById(R.id.sheet))));
+        ((RadioGroup) findViewById(R.id.sheet)).setOnCheckedChangeListener(new SpeedChangeListener(this,
+                findViewById(R.id.speed05x), findViewById(R.id.speed075x), findViewById(R.id.speed1x),
+                findViewById(R.id.speed15x), findViewById(R.id.speed2x)));
+    }
+
+    public void startRecording() {
+        startTime = System.currentTimeMillis();
+        camera.takeVideo(CacheFileUtils.createCacheFile(this, ".mp4"), this::saveClip);
+    }
+
+    private void saveClip(File tempFile) {
+        progressDialog = new f.r.a.e_2(this).f();
+        File file = CacheFileUtils.createCacheFile(this, ".mp4");
+        d.j0.t_2.a builder = new d.j0.n_2.a(VideoSpeedWorker2.class);
+        builder.b.e = new d.j0.e_2(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed));
+        d.j0.n_2 request = (d.j0.n_2) builder.a();
+        d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
+        workManager.b(request);
+        workManager.e(request.a).f(this, new ClipSavedObserver(this, file, startTime, tempFile));
+    }
+}

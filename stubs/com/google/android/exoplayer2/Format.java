@@ -1,0 +1,5 @@
+// ExoPlayer stand-in: Format.
+package com.google.android.exoplayer2;
+
+public class Format {
+}

@@ -1,0 +1,5 @@
+// ExoPlayer stand-in: ExoMediaCrypto.
+package f.n.b.b.c1;
+
+public interface g_2 {
+}
