@@ -36,13 +36,11 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public final class ServerStandIn {
-    /** One request as a route sees it: path arguments, query and form parameters, the signed-in user or null. */
     public static final class Request {
         public final List<String> args = new ArrayList<>();
         public final Map<String, List<String>> params = new HashMap<>();
         public JsonObject me;
         public byte[] body;
-        /** multipart file parts by name; their file names are in params */
         public final Map<String, byte[]> uploads = new HashMap<>();
 
         public String param(String name, String def) {
@@ -90,16 +88,13 @@ public final class ServerStandIn {
     private final List<Entry> routes = new ArrayList<>();
     final List<JsonObject> users = new ArrayList<>(), clips = new ArrayList<>(), promotions = new ArrayList<>();
     final JsonArray ads;
-    /** "follower:followed", "user:clip" */
     final Set<String> follows = new HashSet<>(), likes = new HashSet<>(), saves = new HashSet<>();
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<Integer, String> devices = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     int nextId = 1000;
-    /** comments ({"clip", "user": user id, "text", "createdAt": ISO-8601}) and reports the server was sent */
     public final List<JsonObject> comments = new ArrayList<>(), reports = new ArrayList<>();
 
-    /** port 0 picks a free port; the seed is the system property "server.seed" or stubs/server/seed.json. */
     public ServerStandIn(int port) throws IOException {
         this(port, Path.of(System.getProperty("server.seed", "stubs/server/seed.json")));
     }
@@ -180,7 +175,6 @@ public final class ServerStandIn {
             }
             return error(404, "No such article.");
         });
-        // a user's followers, or the users they follow, 15 a page
         for (String kind : new String[]{"followers", "followed"}) {
             route("GET", "users/{id}/" + kind, r -> {
                 String id = r.args.get(0);
@@ -200,7 +194,6 @@ public final class ServerStandIn {
             byte[] bytes = files.computeIfAbsent(name, ServerStandIn::placeholder);
             return new Reply(200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes);
         });
-        // Phone login: no SMS goes out (a device not rebuilt); the code is logged and kept for the verify call.
         route("POST", "login/phone/otp", r -> {
             String phone = "+" + r.param("cc", "") + r.param("phone", "");
             if (!phone.matches("\\+\\d{8,15}")) {
@@ -220,7 +213,6 @@ public final class ServerStandIn {
             return login(r, "phone");
         });
 
-        // Comments of a clip, newest first and paged; post one; delete one's own; report a subject.
         seed.getAsJsonArray("comments").forEach(e -> comments.add(e.getAsJsonObject()));
         route("GET", "clips/{id}/comments", r -> {
             List<JsonObject> list = comments.stream().filter(c -> c.get("clip").getAsString().equals(r.args.get(0)))
@@ -257,7 +249,6 @@ public final class ServerStandIn {
             return json(200, object("id", reports.size()));
         });
 
-        // The profile editor (fields, links by type, photo) and the verification request with a document.
         route("POST", "profile", r -> {
             if (r.me == null) {
                 return error(401, "Sign in first.");
@@ -297,8 +288,6 @@ public final class ServerStandIn {
             return json(200, object("message", "Your request was received."));
         });
 
-
-        // Messages {id, from, to, body, createdAt}, oldest first; those between two users are their thread.
         List<JsonObject> messages = new ArrayList<>();
         seed.getAsJsonArray("messages").forEach(e -> messages.add(e.getAsJsonObject()));
         route("GET", "threads", r -> {
@@ -338,8 +327,6 @@ public final class ServerStandIn {
         route("DELETE", "threads/{thread}/messages/{id}", r -> messages.removeIf(m -> id(m) == Integer.parseInt(r.args.get(1))
                 && m.get("from").getAsInt() == id(r.me)) ? json(200, new JsonObject()) : error(404, "No such message of yours."));
 
-
-        // A clip upload: its files are kept and served back, and it leads the feed and the uploader's grid.
         route("POST", "clips", r -> {
             String video = r.me == null ? null : store(r, "video");
             if (video == null) {
@@ -363,7 +350,6 @@ public final class ServerStandIn {
         });
     }
 
-    /** The user a message is with, seen by me: 0 when it isn't mine. */
     static int other(JsonObject m, JsonObject me) {
         int from = m.get("from").getAsInt(), to = m.get("to").getAsInt(), myId = me == null ? 0 : id(me);
         return from == myId ? to : to == myId ? from : 0;
@@ -375,7 +361,6 @@ public final class ServerStandIn {
         return out;
     }
 
-    /** My thread with the other user (id: both ids), with its latest message or its messages. */
     JsonObject thread(int other, JsonObject me, String key, JsonElement value) {
         JsonObject thread = object("id", Math.min(other, id(me)) * 100000 + Math.max(other, id(me)));
         users.stream().filter(u -> id(u) == other).forEach(u -> thread.add("user", user(u, me)));
@@ -383,15 +368,12 @@ public final class ServerStandIn {
         return thread;
     }
 
-    /** The one-time codes the phone login would have sent, by phone number ("+" country code, number). */
     public final Map<String, String> codes = new HashMap<>();
 
-    /** Adds a call: path relative to the base URL, "{x}" segments become request arguments. */
     public void route(String method, String path, Route route) {
         routes.add(new Entry(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), route));
     }
 
-    /** The base URL the app uses, with a trailing slash. */
     public String url() {
         return base + "/";
     }
@@ -424,7 +406,6 @@ public final class ServerStandIn {
             }
             list.add(c);
         }
-        // Unseen clips (newer than "seen") first, newest first; the "first" clip leads.
         list.sort(Comparator.comparing((JsonObject c) -> seen > 0 && c.get("createdAt").getAsLong() <= seen)
                 .thenComparing(c -> -c.get("createdAt").getAsLong()));
         list.stream().filter(c -> id(c) == first).findFirst().ifPresent(c -> {
@@ -460,7 +441,6 @@ public final class ServerStandIn {
         return data(object("token", session));
     }
 
-    /** A user as the caller sees it (counts and follow state computed, login keys left out). */
     JsonObject user(JsonObject u, JsonObject me) {
         JsonObject out = linked(u, "photo");
         out.remove("google");
@@ -490,7 +470,6 @@ public final class ServerStandIn {
         return out;
     }
 
-    /** A copy of o whose named server paths ("/files/...") are full URLs. */
     JsonObject linked(JsonObject o, String... keys) {
         JsonObject out = o.deepCopy();
         for (String key : keys) {
@@ -529,7 +508,6 @@ public final class ServerStandIn {
         return json(status, object("message", message));
     }
 
-    /** Small stand-in bytes for a seeded file: a coloured PNG for images, a few bytes otherwise. */
     static byte[] placeholder(String name) {
         try {
             if (!name.endsWith(".png")) {
@@ -550,7 +528,6 @@ public final class ServerStandIn {
         }
     }
 
-    /** Keeps an uploaded part as a served file with its extension; its "/files/..." path, or null when not sent. */
     String store(Request r, String part) {
         byte[] bytes = r.uploads.get(part);
         if (bytes == null) {
@@ -562,7 +539,6 @@ public final class ServerStandIn {
         return "/files/" + name;
     }
 
-    /** Reads a multipart/form-data body: text parts become params, file parts uploads (their file names params). */
     static void multipart(String type, Request into) {
         String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
         String body = new String(into.body, StandardCharsets.ISO_8859_1);
@@ -634,7 +610,6 @@ public final class ServerStandIn {
         }
     }
 
-    /** Runs the server for a person: java server.ServerStandIn [port] (default 8089), from the project's root. */
     public static void main(String[] args) throws IOException {
         ServerStandIn server = new ServerStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         server.start();

@@ -12,12 +12,10 @@ public class a0<T> {
         this.c = response.errorBody();
     }
 
-    /** isSuccessful */
     public boolean a() {
         return a.i >= 200 && a.i < 300;
     }
 
-    /** The raw HTTP response as the code reads it. */
     public static final class Raw {
         public final int i;
 

@@ -22,7 +22,6 @@ public class d_2<T> {
         this.callbacks = callbacks != null ? callbacks : Runnable::run;
     }
 
-    /** enqueue: the callback runs on the Retrofit callback executor (the main thread in the app). */
     public void T(final f_2<T> callback) {
         call.enqueue(new Callback<T>() {
             @Override
@@ -37,12 +36,10 @@ public class d_2<T> {
         });
     }
 
-    /** Runs the call on this thread. */
     public a0<T> execute() throws IOException {
         return new a0<>(call.execute());
     }
 
-    /** Lets Retrofit interface methods return d_2. */
     public static final class Factory extends CallAdapter.Factory {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {

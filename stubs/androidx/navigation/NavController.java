@@ -98,7 +98,6 @@ public class NavController {
         return null;
     }
 
-    /** Called by the host once its view exists; shows the start destination. */
     public void attach(FragmentManager manager, ViewGroup view) {
         fragmentManager = manager;
         container = view;
@@ -111,7 +110,6 @@ public class NavController {
         }
     }
 
-    /** Shows the destination whose deep link has the link's address; its query's names take the link's values. */
     public void handleDeepLink(Uri link) {
         for (Map.Entry<String, NavDestination> deepLink : deepLinks.entrySet()) {
             Uri pattern = Uri.parse(deepLink.getKey());

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NavDestination {
-    /** An action: where it goes and what it pops first. */
     public static final class Action {
         public int destination;
         public int popUpTo;

@@ -32,7 +32,6 @@ public class AsyncPagedListDiffer<T> {
         this.config = config;
     }
 
-    /** Items kept at a position count as changed unless the item callback finds them the same. */
     public void submitList(PagedList<T> pagedList) {
         PagedList<T> previous = list;
         if (pagedList == previous) {
@@ -65,7 +64,6 @@ public class AsyncPagedListDiffer<T> {
         }
     }
 
-    /** Throws IndexOutOfBoundsException past the loaded items; loads more near the ends. */
     public T getItem(int index) {
         if (list == null) {
             throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");

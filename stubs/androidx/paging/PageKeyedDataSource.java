@@ -30,12 +30,10 @@ public abstract class PageKeyedDataSource<K, V> extends DataSource<K, V> {
         }
     }
 
-    /** May be called on any thread, during loadInitial or later. */
     public abstract static class LoadInitialCallback<K, V> {
         public abstract void onResult(List<V> data, K previousPageKey, K nextPageKey);
     }
 
-    /** May be called on any thread, during the load or later. */
     public abstract static class LoadCallback<K, V> {
         public abstract void onResult(List<V> data, K adjacentPageKey);
     }

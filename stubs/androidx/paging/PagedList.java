@@ -18,7 +18,6 @@ public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
     private boolean loadingAfter = true;
     private volatile Thread building;
 
-    /** Runs the data source's loadInitial on this thread; a later result is added on the main thread. */
     @SuppressWarnings("unchecked")
     PagedList(DataSource<?, T> source, Config config, Executor fetch, Executor main) {
         this.source = (PageKeyedDataSource<Object, T>) source;
@@ -69,7 +68,6 @@ public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
         return item;
     }
 
-    /** The item without loading anything. */
     T peek(int index) {
         return items.get(index);
     }
@@ -101,7 +99,6 @@ public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
         }
     }
 
-    /** Tells the callback what was added since previousSnapshot (when given), then of each later change. */
     public void addWeakCallback(List<T> previousSnapshot, Callback callback) {
         if (previousSnapshot != null && previousSnapshot != this && size() > previousSnapshot.size()) {
             callback.onInserted(previousSnapshot.size(), size() - previousSnapshot.size());

@@ -31,7 +31,6 @@ public abstract class ListenableWorker {
         return params.getInputData();
     }
 
-    /** Shows the notification; the work runner removes it when the work ends. */
     public final Future<Void> setForegroundAsync(ForegroundInfo info) {
         NotificationManager nm = appContext.getSystemService(NotificationManager.class);
         nm.notify(info.getNotificationId(), info.getNotification());
@@ -47,7 +46,6 @@ public abstract class ListenableWorker {
     public void onStopped() {
     }
 
-    /** Called on a work thread; the runner waits on the future. */
     public abstract Future<Result> startWork();
 
     public abstract static class Result {

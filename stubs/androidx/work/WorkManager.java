@@ -73,7 +73,6 @@ public abstract class WorkManager {
         enqueueChain(Collections.singletonList(request));
     }
 
-    /** WorkContinuation.enqueue(): each request runs after the one before it succeeded. */
     public synchronized void enqueueChain(List<? extends WorkRequest> chain) {
         Work first = null;
         Work prev = null;
@@ -115,7 +114,6 @@ public abstract class WorkManager {
         }
     }
 
-    /** A broadcast that cancels the work, for a notification action. */
     public PendingIntent createCancelPendingIntent(UUID id) {
         Intent intent = new Intent(ACTION_CANCEL, Uri.parse("work:" + id)).setPackage(context.getPackageName());
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

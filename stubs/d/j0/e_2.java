@@ -29,7 +29,6 @@ public class e_2 extends Data {
         return getBoolean(key, defaultValue);
     }
 
-    /** The serialized form; like Data.Builder.build(), refuses more than 10 KB. */
     public static byte[] e(e_2 data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

@@ -14,7 +14,6 @@ public abstract class t_2 extends WorkRequest {
         a = getId();
     }
 
-    /** WorkRequest.Builder: b.e is the input (WorkSpec.input), a() builds. */
     public abstract static class a {
         public final Spec b = new Spec();
         protected final Class<? extends ListenableWorker> workerClass;
@@ -26,7 +25,6 @@ public abstract class t_2 extends WorkRequest {
         public abstract t_2 a();
     }
 
-    /** The WorkSpec part the builders fill: e = input data. */
     public static final class Spec {
         public e_2 e;
     }

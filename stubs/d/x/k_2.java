@@ -38,7 +38,6 @@ public abstract class k_2<T, VH extends RecyclerView.ViewHolder> extends PagedLi
         h(holder, position);
     }
 
-    /** submitList for a list typed by its shortened name */
     public void submitList(j_2<T> list) {
         submitList((PagedList<T>) list);
     }
@@ -47,7 +46,6 @@ public abstract class k_2<T, VH extends RecyclerView.ViewHolder> extends PagedLi
         return getItemCount();
     }
 
-    /** The differ as the code reads it: a(position) is getItem, typed by the caller. */
     public static final class Items {
         private final PagedListAdapter<?, ?> adapter;
 

@@ -6,7 +6,6 @@ import android.content.Context;
 public class a {
     public static Context b;
 
-    /** getContext */
     public static Context a() {
         return b;
     }

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ServerStandIn;
 
-/** Starts the server stand-in once and points the app at it; helpers to start and wait. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ServerStandIn server;
@@ -36,7 +35,6 @@ public abstract class AppTest {
         System.setProperty("server_url", server.url());
     }
 
-    /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +50,6 @@ public abstract class AppTest {
         throw new AssertionError("condition not met in time");
     }
 
-    /** The start: the launcher, then the activity it opens. */
     public static MainActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         waitFor(splash::isFinishing);

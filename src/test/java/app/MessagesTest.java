@@ -41,7 +41,6 @@ import ltd.starthub.muly.fragments.ThreadsFragmentDirections;
 import ltd.starthub.muly.services.FirebaseMessageService;
 import ltd.starthub.muly.workers.DeviceTokenWorker;
 
-/** Messages: the conversations list opened by its link, a conversation, pushes, the push token. */
 public class MessagesTest extends AppTest {
     static Intent threadsLink() {
         return new Intent().setData(Uri.parse("https://127.0.0.1:8089/threads"));
@@ -51,7 +50,6 @@ public class MessagesTest extends AppTest {
         return MainApplication.retrofit.a(ApiService.class);
     }
 
-    /** The launcher started with this intent, then the activity it opens. */
     static MainActivity open(Intent intent) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).create().get();
         waitFor(splash::isFinishing);

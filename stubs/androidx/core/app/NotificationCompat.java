@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 public class NotificationCompat {
     public static class Builder {
         private final Notification.Builder builder;
-        /** Holds the small icon and the flags until build() (NotificationCompat's mNotification). */
         protected final Notification mNotification = new Notification();
 
         public Builder(Context context, String channelId) {

@@ -39,7 +39,6 @@ public class FileProvider extends ContentProvider {
         return paths;
     }
 
-    /** getUriForFile: content://authority/<root name>/<path under the root>. */
     public Uri b(File file) {
         for (String name : roots.keySet()) {
             String dir = roots.get(name).getAbsolutePath() + "/";

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
-    /** The fragment whose view is being made: a FragmentContainerView in it nests its fragment there. */
     static Fragment inflating;
     int state = INITIALIZING;
     int maxState = RESUMED;

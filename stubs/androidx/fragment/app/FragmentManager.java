@@ -70,7 +70,6 @@ public class FragmentManager {
         return new ArrayList<>(fragments);
     }
 
-    /** Caps a fragment's state, as ViewPager2 does for pages that are not shown. */
     public void setMaxLifecycle(Fragment fragment, Lifecycle.State max) {
         fragment.maxState = max == Lifecycle.State.RESUMED ? Fragment.RESUMED
                 : max == Lifecycle.State.STARTED ? Fragment.STARTED : Fragment.CREATED;

@@ -22,11 +22,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(null, orientation, reverseLayout);
     }
 
-    /** setStackFromEnd: every item is shown here, so there is nothing to stack. */
     public void Q1(boolean stackFromEnd) {
     }
 
-    /** findFirstVisibleItemPosition: every item is shown, so the first one if any. */
     public int w1() {
         return owner == null || owner.holders.isEmpty() ? RecyclerView.NO_POSITION : 0;
     }

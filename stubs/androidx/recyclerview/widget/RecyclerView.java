@@ -15,7 +15,6 @@ public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
     private Adapter adapter;
     private LayoutManager layout;
-    /** One entry per adapter position: its bound holder, or null while not created. */
     final List<ViewHolder> holders = new ArrayList<>();
     private boolean filling, again;
     private final List<l_2> decorations = new ArrayList<>();
@@ -96,7 +95,6 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    /** addItemDecoration: the decoration draws under the items. */
     public void f(l_2 decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
@@ -112,12 +110,10 @@ public class RecyclerView extends ViewGroup {
     public void setItemViewCacheSize(int size) {
     }
 
-    /** Whether the item at this position gets a view; ViewPager2 shows only its current page. */
     protected boolean shows(int position) {
         return true;
     }
 
-    /** Called after the item views were brought up to date with the adapter. */
     protected void onFilled() {
     }
 
@@ -141,7 +137,6 @@ public class RecyclerView extends ViewGroup {
         fill();
     }
 
-    /** Creates and binds the missing holders of shown items and puts their views in order. */
     @SuppressWarnings("unchecked")
     protected void fill() {
         if (filling) {
@@ -252,7 +247,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Columns of a vertical GridLayoutManager, else 1. */
     private int span() {
         return layout instanceof GridLayoutManager && !horizontal() ? ((GridLayoutManager) layout).spanCount : 1;
     }
@@ -278,7 +272,6 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    /** scrollToPosition: every item is shown, so nothing scrolls. */
     public void i0(int position) {
     }
 
@@ -291,7 +284,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ItemDecoration under its shortened name: d is getItemOffsets (not applied), onDraw draws under the items. */
     public abstract static class l_2 {
         public void d(android.graphics.Rect outRect, View view, RecyclerView parent, x state) {
         }
@@ -300,11 +292,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** State under its shortened name. */
     public static class x {
     }
 
-    /** ViewHolder under its shortened name: a_4 is itemView. */
     public abstract static class a0 extends ViewHolder {
         public final View a_4;
 
@@ -331,7 +321,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adapter change listener; the range methods hand on to onChanged() unless overridden. */
     public abstract static class AdapterDataObserver {
         public void onChanged() {
         }
@@ -353,7 +342,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** AdapterDataObserver under its shortened name: d is onItemRangeInserted. */
     public abstract static class g_2 extends AdapterDataObserver {
         public void d(int positionStart, int itemCount) {
         }
@@ -377,7 +365,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The registered observers, told in the order they registered. */
         protected final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);

@@ -64,7 +64,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         return new FragmentViewHolder(frame);
     }
 
-    /** Adds the item's fragment into the holder's frame, or moves its view there if it has one elsewhere. */
     @Override
     public final void onBindViewHolder(FragmentViewHolder holder, int position) {
         long id = getItemId(position);
@@ -107,7 +106,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
     }
 
-    /** Resumes the current page's fragment and caps the others at started. */
     private void updateStates() {
         if (pager == null || getItemCount() == 0 || !lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             return;
@@ -126,7 +124,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
     }
 
-    /** Removes the fragments of items the adapter no longer has. */
     private void removeGone() {
         for (Map.Entry<Long, Fragment> entry : new ArrayList<>(fragments.entrySet())) {
             if (!containsItem(entry.getKey())) {

@@ -36,7 +36,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** The page list: binds only the current page and lays it out over its whole area. */
     private final class Pages extends RecyclerView {
         Pages(Context context) {
             super(context);
@@ -92,7 +91,6 @@ public class ViewPager2 extends FrameLayout {
         return Math.max(0, Math.min(current, count() - 1));
     }
 
-    /** Reports the current page as selected once it is shown. */
     private void settle() {
         current = page();
         if (waiting) {
@@ -111,10 +109,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /**
-     * Shows page 0 of the adapter (or the item set before there was one, or before this main-loop turn
-     * ends) on the next main-loop turn, as the real one does on its first layout.
-     */
     public void setAdapter(RecyclerView.Adapter adapter) {
         if (pages.getAdapter() != null) {
             current = 0;
@@ -140,7 +134,6 @@ public class ViewPager2 extends FrameLayout {
         setCurrentItem(item, true);
     }
 
-    /** Shows the page (an index past the end means the last page) and reports settling, selected, idle. */
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (pages.getAdapter() == null) {
             current = item;

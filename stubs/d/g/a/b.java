@@ -6,7 +6,6 @@ import java.util.concurrent.CompletableFuture;
 public final class b {
     private final CompletableFuture<Object> future = new CompletableFuture<>();
 
-    /** The future this completer completes (for CallbackToFutureAdapter.getFuture). */
     public CompletableFuture<Object> future() {
         return future;
     }

@@ -11,16 +11,13 @@ public class d_2 implements f.j.e_2 {
     public static final Map<Integer, a> b = new HashMap<>();
     public final Map<Integer, a> a = new HashMap<>();
 
-    /** Callback.onActivityResult */
     public interface a {
         boolean a(int resultCode, Intent data);
     }
 
-    /** RequestCodeOffset */
     public enum b {
         Login;
 
-        /** toRequestCode: the default offset 0xface plus the ordinal */
         public int f() {
             return 64206 + ordinal();
         }

@@ -30,7 +30,6 @@ public class e_2 {
         dialog.setContentView(layout);
     }
 
-    /** style (only the spinner exists) */
     public e_2 e(b style) {
         return this;
     }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 public final class g_2 {
     private static SharedPreferences prefs;
 
-    /** init, from MainApplication.onCreate */
     public static void h(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }

@@ -13,26 +13,20 @@ import java.util.List;
 public class e_2 {
     public static class b {
         private final String output;
-        /** audio sources, one after another */
         public final List<f.t.c.k.c_2> b_3 = new ArrayList<>();
-        /** video sources, one after another */
         public final List<f.t.c.k.c_2> c = new ArrayList<>();
         public d_2 d;
-        /** video track strategy */
         public Object g;
-        /** time interpolator */
         public f.t.c.n.b i;
 
         public b(String output) {
             this.output = output;
         }
 
-        /** addDataSource(type, source) */
         public void a(f.t.c.f.e_2 type, f.t.c.k.c_2 source) {
             (type == f.t.c.f.e_2.AUDIO ? b_3 : c).add(source);
         }
 
-        /** transcode(): writes the output, then tells listener d. */
         public void b() {
             Thread thread = new Thread(() -> {
                 try (FileOutputStream out = new FileOutputStream(output)) {

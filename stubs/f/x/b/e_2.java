@@ -7,11 +7,9 @@ import java.util.List;
 import ltd.starthub.muly.data.models.Advertisement;
 
 public final class e_2 {
-    /** Overscroll effect on a list (OverScrollDecoratorHelper.setUpOverScroll): none here. */
     public static void W(androidx.recyclerview.widget.RecyclerView view, int orientation) {
     }
 
-    /** The ad for a placement from the list saved at start (prefs "advertisements"), or null. */
     public static Advertisement x(String location, String type) {
         String json = f.r.a.g_2.g("advertisements", null);
         if (json == null) {
@@ -28,7 +26,6 @@ public final class e_2 {
         return null;
     }
 
-    /** The FileDownloadWorker request: the clip's video to dest; async = show the download notification. */
     public static d.j0.n_2 q(ltd.starthub.muly.data.models.Clip clip, java.io.File dest, boolean async) {
         java.util.Map<String, Object> input = new java.util.HashMap<>();
         input.put("url", clip.video);
@@ -37,7 +34,6 @@ public final class e_2 {
         return request(ltd.starthub.muly.workers.FileDownloadWorker.class, input);
     }
 
-    /** The WatermarkWorker request: input with the logo and the clip's username burned in, to output. */
     public static d.j0.n_2 t(ltd.starthub.muly.data.models.Clip clip, java.io.File input, java.io.File output, boolean async) {
         java.util.Map<String, Object> data = new java.util.HashMap<>();
         data.put("input", input.getAbsolutePath());
@@ -53,22 +49,18 @@ public final class e_2 {
         return (d.j0.n_2) builder.a();
     }
 
-    /** Okio.sink(File). */
     public static okio.Sink Y(java.io.File file) throws java.io.FileNotFoundException {
         return okio.Okio.sink(file);
     }
 
-    /** Okio.buffer(Sink). */
     public static okio.BufferedSink i(okio.Sink sink) {
         return okio.Okio.buffer(sink);
     }
 
-    /** The Transcoder source for a file path or a file:// Uri string. */
     public static f.t.c.k.c_2 p(android.content.Context context, String source) {
         return new f.t.c.k.g_2(source.startsWith("file:") ? android.net.Uri.parse(source).getPath() : source);
     }
 
-    /** The video's length in ms, as the media retriever reads it. */
     public static long C(android.content.Context context, android.net.Uri uri) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         retriever.setDataSource(context, uri);
@@ -80,7 +72,6 @@ public final class e_2 {
         return Long.parseLong(duration);
     }
 
-    /** The video's frame at timeUs. */
     public static android.graphics.Bitmap D(String path, long timeUs) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {
@@ -94,7 +85,6 @@ public final class e_2 {
         }
     }
 
-    /** The video's displayed size (rotation applied). */
     public static android.util.Size B(String path) throws java.io.IOException {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {

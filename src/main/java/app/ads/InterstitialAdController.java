@@ -5,9 +5,6 @@ import android.content.Context;
 import ads.PlaceholderAds;
 import ltd.starthub.muly.data.models.Advertisement;
 
-/**
- * Shows the interstitial of a placement every "interval" pages of the feed.
- */
 public final class InterstitialAdController {
     public final Advertisement advertisement;
 

@@ -5,9 +5,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Comparator;
 import java.util.Objects;
 
-/**
- * Tells list items apart by the comparator (the same item when it returns 0).
- */
 public class ClipItemCallback<T> extends DiffUtil.ItemCallback<T> {
     public final Comparator<T> comparator;
 

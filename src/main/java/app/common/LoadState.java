@@ -1,8 +1,5 @@
 package app.common;
 
-/**
- * Where a screen's data load stands.
- */
 public enum LoadState {
     IDLE, LOADING, LOADED, ERROR;
 

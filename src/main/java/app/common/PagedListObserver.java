@@ -4,9 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 
-/**
- * Hands each new paged list to its adapter.
- */
 public class PagedListObserver<T> implements Observer<PagedList<T>> {
     public final PagedListAdapter adapter;
 

@@ -17,11 +17,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Clip;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/**
- * Pages clips from the server, filtered by params ("following", "first", "seen", "user", "mine",
- * "liked", "saved", "hashtags", "sections"); with showAd, each page ends with an ad row. Also a factory
- * of fresh sources for its params (the clip grid's form), liveSource holding the latest.
- */
 public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implements DataSource.Factory<Integer, Clip> {
     private static final String[] FILTERS = {"following", "mine", "liked", "saved", "user", "first", "seen"};
     public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
@@ -100,7 +95,6 @@ public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implement
 
     public static class Factory implements DataSource.Factory<Integer, Clip> {
         public final MutableLiveData<ClipDataSource> dataSourceLiveData = new MutableLiveData<>();
-        /** dataSourceLiveData under the name Discover reads */
         public final MutableLiveData<ClipDataSource> dataSource = dataSourceLiveData;
         public final Bundle params;
         public final boolean showAd;

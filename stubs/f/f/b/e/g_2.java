@@ -10,20 +10,13 @@ import org.apache.commons.io.FileUtils;
 public class g_2 {
     private final String input;
     private final String output;
-    /** filter */
     public f.f.b.f.c_2 c;
-    /** output size */
     public Size d;
-    /** video bitrate */
     public int e;
-    /** mute */
     public boolean f_4;
     public c_2 h;
-    /** fill mode */
     public f.f.b.a i;
-    /** time scale */
     public float j = 1f;
-    /** video MIME type */
     public f.f.b.d_2 l;
 
     public g_2(String input, String output) {
@@ -51,7 +44,6 @@ public class g_2 {
         return this;
     }
 
-    /** Mp4Composer.Listener: a = onCompleted, b = onFailed, c = onProgress. */
     public interface c_2 {
         void a();
 

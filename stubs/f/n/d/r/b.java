@@ -9,7 +9,6 @@ public class b {
         return instance;
     }
 
-    /** createDynamicLink */
     public a a() {
         return new a(api);
     }

@@ -23,7 +23,6 @@ public abstract class e_2 implements c_2 {
         return tracks;
     }
 
-    /** getDurationUs: the longest track's length. */
     public long b() {
         long us = 0;
         try {

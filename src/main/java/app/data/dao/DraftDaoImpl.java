@@ -12,7 +12,6 @@ import java.util.List;
 import d.c0.a.f.f_2;
 import ltd.starthub.muly.data.entities.Draft;
 
-/** DraftDao on the drafts table, a draft's fields kept as its JSON; updateAdapter rewrites a draft by its id. */
 public final class DraftDaoImpl implements DraftDao {
     private static final Gson GSON = new Gson();
     public final RoomDatabase database;

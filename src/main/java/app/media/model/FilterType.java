@@ -1,9 +1,5 @@
 package app.media.model;
 
-/**
- * The video filters offered for a clip; VideoFilterResolver picks the GL filter by ordinal, so
- * NONE (ordinal 0) leaves the video unfiltered.
- */
 public enum FilterType {
     NONE,
     BRIGHTNESS,

@@ -4,7 +4,6 @@ import androidx.work.ListenableWorker;
 
 import ltd.starthub.muly.workers.VideoSpeedWorker;
 
-/** Forwards the end of the work to the completer; progress is dropped. */
 public class VideoSpeedProgressListener implements f.f.b.e.g_2.c_2 {
     public final d.g.a.b completer;
 

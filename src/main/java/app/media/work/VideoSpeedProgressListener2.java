@@ -4,7 +4,6 @@ import androidx.work.ListenableWorker;
 
 import ltd.starthub.muly.workers.VideoSpeedWorker2;
 
-/** Forwards the end of the work to the completer; progress is dropped. */
 public class VideoSpeedProgressListener2 implements f.t.c.d_2 {
     public final d.g.a.b completer;
 

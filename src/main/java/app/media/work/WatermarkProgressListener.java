@@ -4,10 +4,6 @@ import androidx.work.ListenableWorker;
 
 import ltd.starthub.muly.workers.WatermarkWorker;
 
-/**
- * Forwards to the completer: a sets a result and b passes the exception. Progress from c is
- * ignored.
- */
 public class WatermarkProgressListener implements f.f.b.e.g_2.c_2 {
     public final d.g.a.b completer;
 

@@ -9,7 +9,6 @@ import java.io.IOException;
 import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 
-/** Asks to follow (or unfollow) a user; posted on the app's EventBus, where Sender sends it to the server. */
 public final class FollowEvent {
     static {
         EventBus.getDefault().register(new Sender());

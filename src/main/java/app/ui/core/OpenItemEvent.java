@@ -6,9 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.usg.gmate.R;
 
-/**
- * Opens the comments of a clip.
- */
 public final class OpenItemEvent implements NavDirections {
     public final int clip;
 

@@ -7,7 +7,6 @@ import androidx.navigation.NavDirections;
 
 import com.usg.gmate.R;
 
-/** Opens the photo viewer on a photo with a title. */
 public final class ShareEvent implements NavDirections {
     public final String title;
     public final Uri url;

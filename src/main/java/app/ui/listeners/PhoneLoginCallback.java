@@ -10,7 +10,6 @@ import ltd.starthub.muly.activities.PhoneLoginServerActivity;
 import ltd.starthub.muly.data.models.Token;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** A refusal fills the errors; a token ends the login; no token (the code was sent) shows code entry. */
 public final class PhoneLoginCallback implements u.f_2<Wrappers.Single<Token>> {
     public final PhoneLoginServerActivity activity;
     public final f.r.a.e_2 progressDialog;

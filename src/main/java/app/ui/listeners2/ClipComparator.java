@@ -4,9 +4,6 @@ import java.util.Comparator;
 
 import ltd.starthub.muly.data.models.Clip;
 
-/**
- * Orders clips by id; the same id is the same feed item.
- */
 public final class ClipComparator implements Comparator<Clip> {
     public static final ClipComparator INSTANCE = new ClipComparator();
 

@@ -6,9 +6,6 @@ import androidx.paging.PagedList;
 import ltd.starthub.muly.data.models.Clip;
 import ltd.starthub.muly.fragments.PlayerSliderFragment;
 
-/**
- * Hands each new page list of the feed to the pager's differ.
- */
 public final class ClipsObserver implements Observer<PagedList<Clip>> {
     public final PlayerSliderFragment fragment;
     public final PlayerSliderFragment.PlayerSliderPagerAdapter adapter;

@@ -6,7 +6,6 @@ import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** The yes button of "delete comment?": deletes it on the server; the list reloads once done. */
 public final class CommentDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final CommentsFragment fragment;
     public final int commentId;

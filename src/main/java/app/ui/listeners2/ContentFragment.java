@@ -17,15 +17,10 @@ import app.common.ActivatablePage;
 import app.common.LoadState;
 import ltd.starthub.muly.data.models.Advertisement;
 
-/**
- * The native ad page of the feed: loads the placement's creative, retries a failed load, and moves
- * the feed on once the ad has been shown for a while.
- */
 public class ContentFragment extends Fragment implements ActivatablePage {
     public static final int flags = 0;
     public static final long SHOW_MILLIS = 5000L;
 
-    /** Makes the ad's view once it has loaded. */
     public interface ViewProvider {
         View a(LayoutInflater inflater, ViewGroup parent);
     }

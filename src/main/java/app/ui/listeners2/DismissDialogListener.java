@@ -2,7 +2,6 @@ package app.ui.listeners2;
 
 import android.content.DialogInterface;
 
-/** A dialog's cancel button: closes the dialog and does nothing else. */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 

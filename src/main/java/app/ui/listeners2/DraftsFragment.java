@@ -26,7 +26,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.dbs.ClientDatabase;
 import ltd.starthub.muly.data.entities.Draft;
 
-/** The saved upload drafts; a row opens its draft in the upload form. */
 public class DraftsFragment extends Fragment {
     public static int flags;
     public DraftsViewModel viewModel;

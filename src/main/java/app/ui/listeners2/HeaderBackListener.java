@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/** A header's back button. */
 public class HeaderBackListener implements View.OnClickListener {
     public final Fragment fragment;
 

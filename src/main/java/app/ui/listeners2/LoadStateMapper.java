@@ -6,9 +6,6 @@ import androidx.lifecycle.LiveData;
 import app.common.LoadState;
 import app.data.ClipDataSource;
 
-/**
- * Gives the load state of the feed's current data source.
- */
 public final class LoadStateMapper implements Function<ClipDataSource, LiveData<LoadState>> {
     public static final LoadStateMapper INSTANCE = new LoadStateMapper();
 

@@ -3,7 +3,6 @@ package app.ui.listeners2;
 import ltd.starthub.muly.fragments.MessagesFragment;
 import okhttp3.ResponseBody;
 
-/** After a message is deleted (or sent) on the server, shows the conversation as it now is. */
 public final class MessageDeleteCallback implements u.f_2<ResponseBody> {
     public final MessagesFragment fragment;
 

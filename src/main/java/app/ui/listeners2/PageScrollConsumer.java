@@ -6,9 +6,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import ltd.starthub.muly.fragments.PlayerSliderFragment;
 
-/**
- * Runs the interstitial prompt once every "interval" pages the user moves to.
- */
 public final class PageScrollConsumer implements Consumer<PageScrollEvent> {
     public final PlayerSliderFragment fragment;
     public final Runnable prompt;

@@ -4,9 +4,6 @@ import com.jakewharton.rxbinding4.viewpager2.PageScrollEvent;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/**
- * Keys page-scroll events by page, so scrolling within one page counts once.
- */
 public final class PageScrollKeySelector implements Function<PageScrollEvent, Integer> {
     public static final PageScrollKeySelector INSTANCE = new PageScrollKeySelector();
 

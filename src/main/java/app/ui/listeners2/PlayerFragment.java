@@ -22,10 +22,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Clip;
 
-/**
- * One clip of the feed: plays while it is the shown page, and says when it has ended so the feed
- * moves on. A tap pauses or resumes; the comments, share and username open their screens.
- */
 public class PlayerFragment extends Fragment implements ActivatablePage {
     public static final int flags = 0;
     public Clip video;

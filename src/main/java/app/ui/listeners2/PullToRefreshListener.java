@@ -5,9 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.data.ClipDataSource;
 import ltd.starthub.muly.fragments.PlayerSliderFragment;
 
-/**
- * Reloads the feed from its start.
- */
 public final class PullToRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayerSliderFragment fragment;
 

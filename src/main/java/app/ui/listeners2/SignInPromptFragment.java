@@ -11,9 +11,6 @@ import com.usg.gmate.R;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Stands in the "Following" tab while logged out; its button opens the login sheet.
- */
 public class SignInPromptFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,9 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.LoadState;
 
-/**
- * Stops the refresh spinner once loading is over and shows the loading view only while loading.
- */
 public class SwipeLoadStateObserver implements Observer<LoadState> {
     public final SwipeRefreshLayout swipe;
     public final View loadingView;

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-/**
- * Goes straight to a destination of the graph with the given arguments.
- */
 public final class ItemDirections implements NavDirections {
     public final int destination;
     public final Bundle arguments;

@@ -6,9 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.usg.gmate.R;
 
-/**
- * Opens the clip grid titled with a hashtag or section name, filtered by the given params.
- */
 public final class NamedDirections implements NavDirections {
     public final String title;
     public final Bundle params;

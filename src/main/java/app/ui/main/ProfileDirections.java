@@ -6,9 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.usg.gmate.R;
 
-/**
- * Opens the profile of the given user.
- */
 public final class ProfileDirections implements NavDirections {
     public final int user;
 

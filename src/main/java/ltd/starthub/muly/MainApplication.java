@@ -15,7 +15,6 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The application: prefs and the one service holder, reached under five names. */
 public class MainApplication extends Application {
     public static Services retrofit, services, apiClient, container, ServiceLocator;
 
@@ -23,7 +22,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         f.r.a.g_2.h(this);
-        // The system property "server_url" (set by a test before the app starts) wins over the resource.
         String url = System.getProperty("server_url", getString(R.string.server_url));
         Handler main = new Handler(Looper.getMainLooper());
         Services s = Services.create(url, main::post);
@@ -32,12 +30,10 @@ public class MainApplication extends Application {
         install(s);
     }
 
-    /** Points every name at s. */
     public static void install(Services s) {
         retrofit = services = apiClient = container = ServiceLocator = s;
     }
 
-    /** Retrofit APIs (interfaces, created once) and the app's other shared objects by class. */
     public static final class Services {
         public final Retrofit retrofit;
         public final Map<Class<?>, Object> objects = new ConcurrentHashMap<>();
@@ -46,7 +42,6 @@ public class MainApplication extends Application {
             this.retrofit = retrofit;
         }
 
-        /** callbacks: where u.d_2 callbacks run (null: on OkHttp's thread). */
         public static Services create(String baseUrl, Executor callbacks) {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request.Builder request = chain.request().newBuilder().header("Accept", "application/json");

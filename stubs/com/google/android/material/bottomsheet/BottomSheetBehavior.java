@@ -23,7 +23,6 @@ public class BottomSheetBehavior<V extends View> {
         state = view.getVisibility() == View.VISIBLE ? STATE_EXPANDED : STATE_COLLAPSED;
     }
 
-    /** from(view): the view's behavior; a visible view starts expanded, a hidden one collapsed. */
     @SuppressWarnings("unchecked")
     public static <V extends View> BottomSheetBehavior<V> G(V view) {
         synchronized (BEHAVIORS) {
@@ -31,7 +30,6 @@ public class BottomSheetBehavior<V extends View> {
         }
     }
 
-    /** setState. */
     public void K(int state) {
         this.state = state;
         V view = sheet.get();

@@ -27,7 +27,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** A tab: its label view in the strip and the TabLayout holding it (f). */
     public static class g_2 {
         public TabLayout f;
         final TextView view;

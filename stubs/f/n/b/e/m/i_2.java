@@ -49,7 +49,6 @@ public class i_2 {
         return failure;
     }
 
-    /** getResult(Class): the result, or the failure when it is an X */
     public synchronized <X extends Throwable> Object k(Class<X> type) throws X {
         if (type.isInstance(failure)) {
             throw type.cast(failure);
@@ -60,7 +59,6 @@ public class i_2 {
         return result;
     }
 
-    /** addOnCompleteListener(Activity, listener) */
     public synchronized i_2 b(Activity activity, c_2 listener) {
         if (complete) {
             post(listener);

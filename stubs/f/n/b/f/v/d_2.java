@@ -14,7 +14,6 @@ public class d_2 {
                 pm.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
             }
         } catch (Exception notInManifest) {
-            // nothing to enable
         }
     }
 

@@ -7,7 +7,6 @@ import f.n.b.e.m.i_2;
 public class e_2 {
     public final e_2 a = this;
 
-    /** doWrite: the task ends with the request's short link (a Uri) or its failure */
     public i_2 d(int method, j_2 request) {
         i_2 task = new i_2();
         try {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import ltd.starthub.muly.activities.UploadActivity;
 
-/** Closes the upload form. */
 public final class UploadBackListener implements View.OnClickListener {
     public final UploadActivity activity;
 

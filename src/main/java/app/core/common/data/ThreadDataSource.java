@@ -13,7 +13,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Thread;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Pages the signed-in user's conversations from the server. */
 public class ThreadDataSource extends PageKeyedDataSource<Integer, Thread> {
     public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
 
@@ -39,7 +38,6 @@ public class ThreadDataSource extends PageKeyedDataSource<Integer, Thread> {
                 if (response.b != null) {
                     result.accept(response.b);
                 }
-                // Set after the page's items, which are added on the main thread, so it sees them.
                 ArchTaskExecutor.getMainThreadExecutor().execute(() -> state.setValue(response.b != null ? LoadState.LOADED : LoadState.ERROR));
             }
 

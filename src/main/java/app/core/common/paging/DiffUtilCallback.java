@@ -5,7 +5,6 @@ import java.util.function.Function;
 
 import app.common.ClipItemCallback;
 
-/** app.common.ClipItemCallback for items told apart by a key (the same item when the keys are equal). */
 public class DiffUtilCallback<T> extends ClipItemCallback<T> {
     public DiffUtilCallback(Function<T, Object> key) {
         super((a, b) -> Objects.equals(key.apply(a), key.apply(b)) ? 0 : 1);

@@ -10,7 +10,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Pages the discover sections from the server; state follows each load. */
 public class ClipSectionDataSource extends PageKeyedDataSource<Integer, ClipSection> {
     public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
 
@@ -46,7 +45,6 @@ public class ClipSectionDataSource extends PageKeyedDataSource<Integer, ClipSect
         }
     }
 
-    /** Makes a fresh source on each (re)load; dataSource holds the latest. */
     public static class Factory implements DataSource.Factory<Integer, ClipSection> {
         public final MutableLiveData<ClipSectionDataSource> dataSource = new MutableLiveData<>();
 

@@ -10,7 +10,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Pages a user's followers, or with following the users they follow. */
 public class FollowerDataSource extends PageKeyedDataSource<Integer, User> {
     public final MutableLiveData<LoadState> state = new MutableLiveData<>(LoadState.IDLE);
     public final Factory factory;
@@ -52,7 +51,6 @@ public class FollowerDataSource extends PageKeyedDataSource<Integer, User> {
         }
     }
 
-    /** Makes a fresh source on each load; dataSource holds the latest. */
     public static class Factory implements DataSource.Factory<Integer, User> {
         public final MutableLiveData<FollowerDataSource> dataSource = new MutableLiveData<>();
         public final int userId;

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import ltd.starthub.muly.data.models.Challenge;
 
-/** One page of the discover challenges: the challenge (argument "challenge") by name and description. */
 public class ChallengeFragment extends Fragment {
     public static final int INITIAL_PAGE = 0;
 

@@ -12,7 +12,6 @@ import java.util.List;
 import ltd.starthub.muly.data.models.Challenge;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Pages the challenges in the screen's pager, shown only when there are some. */
 public final class ChallengesObserver implements Observer<List<Challenge>> {
     public final DiscoverFragment fragment;
 

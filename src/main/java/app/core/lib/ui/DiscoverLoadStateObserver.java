@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.listeners2.SwipeLoadStateObserver;
 
-/** Discover's sections load state: SwipeLoadStateObserver under this name. */
 public final class DiscoverLoadStateObserver extends SwipeLoadStateObserver {
     public DiscoverLoadStateObserver(SwipeRefreshLayout swipe, View loadingView) {
         super(swipe, loadingView);

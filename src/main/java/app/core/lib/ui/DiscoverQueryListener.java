@@ -10,7 +10,6 @@ import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Searches users for each new query (the previous search is cancelled); an empty query clears the suggestions. */
 public final class DiscoverQueryListener implements FloatingSearchView.OnQueryChangeListener {
     public final DiscoverFragment fragment;
     public final FloatingSearchView search;

@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.core.lib.data.ClipSectionDataSource;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Reloads the sections from their first page. */
 public final class DiscoverRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DiscoverFragment fragment;
 

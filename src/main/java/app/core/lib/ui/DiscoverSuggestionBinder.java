@@ -10,7 +10,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Draws a user suggestion as "@username"; tapping it opens that user's profile. */
 public final class DiscoverSuggestionBinder implements FloatingSearchView.OnBindSuggestionCallback {
     public final DiscoverFragment fragment;
 

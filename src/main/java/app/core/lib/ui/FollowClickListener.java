@@ -7,7 +7,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.FollowersFragment;
 
-/** Follows the row's user and hides the button. */
 public final class FollowClickListener implements View.OnClickListener {
     public final User user;
 

@@ -10,7 +10,6 @@ import java.util.List;
 import app.common.LoadState;
 import ltd.starthub.muly.fragments.FollowersFragment;
 
-/** Shows loading while loading, then the empty text if no users came; follows the users too, as they come after their state. */
 public final class FollowersLoadStateObserver implements Observer<Object> {
     public final FollowersFragment fragment;
     public final TextView empty;

@@ -6,7 +6,6 @@ import com.arlib.floatingsearchview.FloatingSearchView;
 
 import app.common.LoadState;
 
-/** Shows the search view's progress while users are being searched. */
 public final class SearchStateObserver implements Observer<LoadState> {
     public final FloatingSearchView search;
 

@@ -10,7 +10,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Opens the section's clips in the clip grid, titled with its name (what DiscoverFragment.openSection does). */
 public class SectionAllClickListener implements View.OnClickListener {
     public final DiscoverFragment.SectionAdapter adapter;
     public final ClipSection section;

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import ltd.starthub.muly.data.models.ClipSection;
 
-/** Orders sections by id; the same id is the same section. */
 public final class SectionComparator implements Comparator<ClipSection> {
     public static final SectionComparator INSTANCE = new SectionComparator();
 

@@ -4,7 +4,6 @@ import app.common.PagedListObserver;
 import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Hands each paged list of sections to the discover list. */
 public final class SectionListObserver extends PagedListObserver<ClipSection> {
     public SectionListObserver(DiscoverFragment.SectionAdapter adapter) {
         super(adapter);

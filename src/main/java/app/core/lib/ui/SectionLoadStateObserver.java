@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.common.LoadState;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** Shows a section row's progress bar while its clips load. */
 public final class SectionLoadStateObserver implements Observer<LoadState> {
     public final DiscoverFragment.SectionViewHolder holder;
 

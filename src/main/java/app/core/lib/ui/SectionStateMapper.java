@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import app.common.LoadState;
 import app.core.lib.data.ClipSectionDataSource;
 
-/** Gives the load state of the current sections source. */
 public final class SectionStateMapper implements Function<ClipSectionDataSource, LiveData<LoadState>> {
     public static final SectionStateMapper INSTANCE = new SectionStateMapper();
 

@@ -3,7 +3,6 @@ package app.core.lib.ui;
 import ltd.starthub.muly.data.models.ClipSection;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-/** The section title opens the section, as its "all" button does. */
 public final class SectionTitleClickListener extends SectionAllClickListener {
     public SectionTitleClickListener(DiscoverFragment.SectionAdapter adapter, ClipSection section) {
         super(adapter, section);

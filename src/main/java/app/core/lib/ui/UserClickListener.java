@@ -6,7 +6,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.FollowersFragment;
 
-/** Opens the row's profile. */
 public final class UserClickListener implements View.OnClickListener {
     public final User user;
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import ltd.starthub.muly.data.models.User;
 
-/** Shows the found users as the search view's suggestions. */
 public final class UserSuggestionsObserver implements Observer<List<User>> {
     public final FloatingSearchView search;
 

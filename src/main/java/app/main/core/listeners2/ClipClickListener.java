@@ -11,7 +11,6 @@ import app.data.ClipDataSource;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Clip;
 
-/** Opens the clip player on the list's clips (grid or discover section), starting at this clip. */
 public final class ClipClickListener implements View.OnClickListener {
     public final PagedListAdapter<?, ?> adapter;
     public final Clip clip;

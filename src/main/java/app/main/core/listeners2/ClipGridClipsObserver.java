@@ -4,7 +4,6 @@ import app.common.PagedListObserver;
 import ltd.starthub.muly.data.models.Clip;
 import ltd.starthub.muly.fragments.ClipGridFragment;
 
-/** Hands each paged list of clips to the grid. */
 public final class ClipGridClipsObserver extends PagedListObserver<Clip> {
     public ClipGridClipsObserver(ClipGridFragment.ClipGridAdapter adapter) {
         super(adapter);

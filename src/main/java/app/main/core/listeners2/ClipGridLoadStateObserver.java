@@ -10,10 +10,6 @@ import java.util.List;
 import app.common.LoadState;
 import ltd.starthub.muly.fragments.ClipGridFragment;
 
-/**
- * Stops the refresh spinner after loading, shows the loading view while loading and the empty view
- * once loading is over with no clips; also follows the clips, which arrive after their state.
- */
 public final class ClipGridLoadStateObserver implements Observer<Object> {
     public final ClipGridFragment fragment;
     public final SwipeRefreshLayout swipe;

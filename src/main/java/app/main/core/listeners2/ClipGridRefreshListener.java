@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.data.ClipDataSource;
 import ltd.starthub.muly.fragments.ClipGridFragment;
 
-/** Reloads the grid from its first page. */
 public final class ClipGridRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ClipGridFragment fragment;
 

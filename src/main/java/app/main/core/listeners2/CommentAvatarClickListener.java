@@ -6,7 +6,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Comment;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** Opens the profile of a comment's author. */
 public class CommentAvatarClickListener implements View.OnClickListener {
     public final CommentsFragment.CommentsAdapter adapter;
     public final Comment comment;

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import ltd.starthub.muly.data.models.Comment;
 
-/** Orders comments by id; the same id is the same comment. */
 public final class CommentItemCallback implements Comparator<Comment> {
     public static final CommentItemCallback INSTANCE = new CommentItemCallback();
 

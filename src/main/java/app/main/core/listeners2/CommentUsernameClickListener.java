@@ -3,7 +3,6 @@ package app.main.core.listeners2;
 import ltd.starthub.muly.data.models.Comment;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** The username's tap: opens the author's profile like the avatar's. */
 public final class CommentUsernameClickListener extends CommentAvatarClickListener {
     public CommentUsernameClickListener(CommentsFragment.CommentsAdapter adapter, Comment comment) {
         super(adapter, comment);

@@ -10,7 +10,6 @@ import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** Posts the typed comment (logged in, not empty); the list reloads once the server has it. */
 public final class CommentsInputListener implements MessageInput.InputListener {
     public final CommentsFragment fragment;
 

@@ -9,7 +9,6 @@ import java.util.List;
 import app.common.LoadState;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** Shows the loading view while loading, the empty view once loaded with no comments (they come after their state). */
 public final class CommentsLoadStateObserver implements Observer<Object> {
     public final CommentsFragment fragment;
     public final View emptyView, loadingView;

@@ -4,7 +4,6 @@ import app.common.PagedListObserver;
 import ltd.starthub.muly.data.models.Comment;
 import ltd.starthub.muly.fragments.CommentsFragment;
 
-/** Hands each paged list of comments to the list. */
 public final class CommentsObserver extends PagedListObserver<Comment> {
     public CommentsObserver(CommentsFragment.CommentsAdapter adapter) {
         super(adapter);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import ltd.starthub.muly.fragments.AboutChildFragment;
 
-/** Writes a mail to support; the phone row starts its own intent the same way. */
 public class EmailClickListener implements View.OnClickListener {
     public final Intent intent;
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import ltd.starthub.muly.fragments.AboutChildFragment;
 
-/** Dials support. */
 public final class PhoneClickListener extends EmailClickListener {
     public PhoneClickListener(AboutChildFragment fragment, String phone) {
         super(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));

@@ -5,7 +5,6 @@ import android.view.View;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.fragments.ProfileEditorFragment;
 
-/** Leaves the profile editor without saving. */
 public final class EditorCloseClickListener implements View.OnClickListener {
     public final ProfileEditorFragment fragment;
 

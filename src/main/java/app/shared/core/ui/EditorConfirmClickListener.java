@@ -23,7 +23,6 @@ import retrofit2.Response;
 
 import org.json.JSONObject;
 
-/** Saves the fields and the picked photo, then goes back to the reloaded profile; field errors show under their fields. */
 public final class EditorConfirmClickListener implements View.OnClickListener, Callback<ResponseBody> {
     static final String[] KEYS = {"name", "username", "email", "phone", "bio", "facebook", "instagram", "linkedin", "snapchat", "tiktok", "twitter", "youtube"};
     public final ProfileEditorFragment fragment;

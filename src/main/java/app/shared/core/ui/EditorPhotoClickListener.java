@@ -6,7 +6,6 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import ltd.starthub.muly.fragments.ProfileEditorFragment;
 
-/** Opens the image cropper; the editor takes its result (request 203). */
 public final class EditorPhotoClickListener implements View.OnClickListener {
     public final ProfileEditorFragment fragment;
 

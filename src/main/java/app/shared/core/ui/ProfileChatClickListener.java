@@ -9,7 +9,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Opens the conversation with the shown user. */
 public final class ProfileChatClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-/** Shows each server error under its field (name, username, email, phone, bio) and clears the others. */
 public final class ProfileEditorErrorsObserver implements Observer<Map<String, String>> {
     static final String[] KEYS = {"name", "username", "email", "phone", "bio"};
     public final View[] fields;

@@ -7,7 +7,6 @@ import ltd.starthub.muly.fragments.ProfileEditorFragment;
 import u.a0;
 import u.d_2;
 
-/** Puts the loaded profile in the editor's view model. */
 public final class ProfileEditorLoadCallback implements u.f_2<Wrappers.Single<User>> {
     public final ProfileEditorFragment fragment;
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.common.LoadState;
 
-/** Shows the spinner while the profile loads, the form otherwise. */
 public final class ProfileEditorLoadStateObserver implements Observer<LoadState> {
     public final View loadingView;
     public final View contentView;

@@ -9,7 +9,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileEditorFragment;
 
-/** Fills the editor's fields from the loaded user (the last seven are links by type) and shows the photo. */
 public final class ProfileEditorUserObserver implements Observer<User> {
     static final String[] LINKS = {"facebook", "instagram", "linkedin", "snapchat", "tiktok", "twitter", "youtube"};
     public final ProfileEditorFragment fragment;

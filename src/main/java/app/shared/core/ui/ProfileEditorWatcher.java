@@ -4,7 +4,6 @@ import android.text.Editable;
 
 import java.util.function.Consumer;
 
-/** Hands a profile editor field's text to where the editor keeps it; a null Editable gives null. */
 public abstract class ProfileEditorWatcher implements i.b.a.e.b {
     final Consumer<String> store;
 

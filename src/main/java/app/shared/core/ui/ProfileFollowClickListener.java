@@ -5,7 +5,6 @@ import android.view.View;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Follows or unfollows the shown user, showing the change at once. */
 public final class ProfileFollowClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 

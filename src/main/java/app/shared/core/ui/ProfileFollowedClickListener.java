@@ -9,7 +9,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Opens the list of users the shown user follows (from the followed count) or of their followers. */
 public final class ProfileFollowedClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 

@@ -7,7 +7,6 @@ import ltd.starthub.muly.fragments.ProfileFragment;
 import u.a0;
 import u.d_2;
 
-/** Puts the loaded user in the profile's view model. */
 public final class ProfileLoadCallback implements u.f_2<Wrappers.Single<User>> {
     public final ProfileFragment fragment;
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.common.LoadState;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Shows the loading view while the profile loads. */
 public final class ProfileLoadStateObserver implements Observer<LoadState> {
     public final ProfileFragment fragment;
     public final View loadingView;

@@ -9,7 +9,6 @@ import com.usg.gmate.R;
 import app.ui.listeners2.ProfileMenuItemClickListener;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Shows the own profile's menu: about, edit, verification, logout. */
 public final class ProfileMoreClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 

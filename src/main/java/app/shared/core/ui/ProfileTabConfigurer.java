@@ -5,7 +5,6 @@ import com.usg.gmate.R;
 
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Labels the profile's tabs: clips, liked, saved, more. */
 public final class ProfileTabConfigurer implements f.n.b.f.b0.c_2.b {
     public final ProfileFragment fragment;
 

@@ -15,7 +15,6 @@ import app.shared.core.util.SocialTextHelper;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-/** Shows the user: photo, names, bio, counts, follow state; sets up the tabs once. */
 public final class ProfileUserObserver implements Observer<User> {
     public final ProfileFragment fragment;
     public final SimpleDraweeView photo;

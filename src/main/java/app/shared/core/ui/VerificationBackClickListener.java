@@ -5,7 +5,6 @@ import android.view.View;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.fragments.RequestVerificationFragment;
 
-/** Leaves the verification request. */
 public final class VerificationBackClickListener implements View.OnClickListener {
     public final RequestVerificationFragment fragment;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import ltd.starthub.muly.fragments.RequestVerificationFragment;
 
-/** Opens a document picker; the fragment takes its result (request 60603). */
 public final class VerificationBrowseClickListener implements View.OnClickListener {
     public final RequestVerificationFragment fragment;
 

@@ -18,7 +18,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Sends the picked document with the verification request, or asks for one first. */
 public final class VerificationSubmitClickListener implements View.OnClickListener, Callback<ResponseBody> {
     public final RequestVerificationFragment fragment;
 

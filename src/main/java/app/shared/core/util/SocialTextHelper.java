@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Shows text with its #hashtags, @mentions and links clickable. */
 public final class SocialTextHelper {
     private static final Pattern TOKENS = Pattern.compile("[#@]\\w+|https?://\\S+");
 

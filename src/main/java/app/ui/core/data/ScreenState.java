@@ -10,7 +10,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Comment;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Pages a clip's comments from the server, newest first, telling its load state. */
 public class ScreenState extends PageKeyedDataSource<Integer, Comment> {
     public final MutableLiveData<LoadState> loadState = new MutableLiveData<>(LoadState.IDLE);
     public final int clipId;
@@ -50,7 +49,6 @@ public class ScreenState extends PageKeyedDataSource<Integer, Comment> {
         return body;
     }
 
-    /** Makes a fresh source for each load; liveSource holds the latest. */
     public static class CommentsDataSource implements DataSource.Factory<Integer, Comment> {
         public final int clipId;
         public final MutableLiveData<ScreenState> liveSource = new MutableLiveData<>();

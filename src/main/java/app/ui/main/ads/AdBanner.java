@@ -6,9 +6,6 @@ import android.view.View;
 import ads.PlaceholderAds;
 import ltd.starthub.muly.data.models.Advertisement;
 
-/**
- * A banner for an advertisement placement.
- */
 public final class AdBanner {
     public final Advertisement advertisement;
 

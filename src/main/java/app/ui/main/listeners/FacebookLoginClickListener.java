@@ -8,10 +8,6 @@ import java.util.Arrays;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Collapses the login sheet and starts the Facebook login; its result reaches the callback
- * MainActivity registered under the login request code.
- */
 public final class FacebookLoginClickListener implements View.OnClickListener {
 
     public final MainActivity activity;

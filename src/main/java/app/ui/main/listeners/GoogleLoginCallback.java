@@ -8,7 +8,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Token;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Saves the server token of a Google login and restarts; a refused or failed login only shows a toast. */
 public class GoogleLoginCallback implements u.f_2<Wrappers.Single<Token>> {
     public final MainActivity activity;
 

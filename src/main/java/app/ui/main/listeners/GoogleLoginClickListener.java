@@ -6,10 +6,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Collapses the login sheet and starts the Google sign-in for result 60601, which
- * MainActivity.onActivityResult handles.
- */
 public final class GoogleLoginClickListener implements View.OnClickListener {
 
     public final MainActivity activity;

@@ -2,9 +2,6 @@ package app.ui.main.listeners;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Installs a flexible update once its download is done (install status 11, DOWNLOADED).
- */
 public final class InstallStateListener implements f.n.b.g.a.d.a {
 
     public final MainActivity activity;

@@ -6,9 +6,6 @@ import android.view.View;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * A link in a text that opens its URL in the in-app web page; the context is the MainActivity.
- */
 public final class LinkSpan extends ClickableSpan {
 
     public final Context context;

@@ -8,9 +8,6 @@ import com.usg.gmate.R;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Opens the user's own profile when logged in, else the login sheet.
- */
 public final class MoreClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final NavController navController;

@@ -10,10 +10,6 @@ import androidx.navigation.NavDestination;
 
 import com.usg.gmate.R;
 
-/**
- * Tints the bottom bar button of the current destination; in immersive mode the bar turns
- * see-through over the clip feed.
- */
 public final class NavigationChangeListener implements NavController.OnDestinationChangedListener {
     public final ImageButton clips;
     public final int activeColor;

@@ -7,9 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Collapses the login sheet and opens the phone login, whose "token" comes back for request 60602.
- */
 public final class OtpLoginClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final BottomSheetBehavior behavior;

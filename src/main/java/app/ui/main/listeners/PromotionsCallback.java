@@ -8,7 +8,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Promotion;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** Shows each new promotion in a dialog and records that promotions were seen until now. */
 public class PromotionsCallback implements u.f_2<Wrappers.Single<List<Promotion>>> {
     public final MainActivity activity;
 

@@ -5,9 +5,6 @@ import android.view.View;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Opens the recorder when logged in, else the login sheet.
- */
 public final class RecordClickListener implements View.OnClickListener {
     public final MainActivity activity;
 

@@ -2,9 +2,6 @@ package app.ui.main.listeners;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Once the review info has arrived, launches the review flow over the activity.
- */
 public final class ReviewFlowListener implements f.n.b.g.a.i.c_2<Object> {
 
     public final MainActivity activity;

@@ -9,10 +9,6 @@ import com.usg.gmate.R;
 import app.ui.main.sharing.ShareTarget;
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * Dismisses the progress dialog, then shares the short link as text with the target, or shows
- * error_internet when no link was made.
- */
 public final class ShareLinkCompleteListener implements f.n.b.e.m.c_2 {
 
     public final MainActivity activity;

@@ -2,10 +2,6 @@ package app.ui.main.listeners;
 
 import ltd.starthub.muly.activities.MainActivity;
 
-/**
- * When an update is available (2) and a flexible update (type 0) is allowed, starts its flow for
- * result 60604.
- */
 public final class UpdateCheckListener implements f.n.b.g.a.i.c_2<f.n.b.g.a.a.a> {
 
     public final MainActivity activity;

@@ -1,8 +1,5 @@
 package app.ui.main.sharing;
 
-/**
- * An app a clip can be shared to directly.
- */
 public enum ShareTarget {
     INSTAGRAM("com.instagram.android");
 

@@ -13,7 +13,6 @@ import app.ui.listeners.ReportErrorObserver;
 import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 
-/** Phone login: the number gets a one-time code, the code the session token, returned as "token". */
 public class PhoneLoginServerActivity extends d.b.c.h_2 {
     public static class PhoneLoginViewModel extends d.r.y {
         public final d.r.q_2<Map<String, Object>> errors = new d.r.q_2<>();

@@ -5,7 +5,6 @@ import android.widget.VideoView;
 
 import d.b.c.h_2;
 
-/** Plays the video at the "video" extra; back returns. */
 public class PreviewActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {

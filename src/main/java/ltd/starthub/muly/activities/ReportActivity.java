@@ -14,7 +14,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Sends a report on the subject in extras "subject_type" and "subject_id" with a typed reason. */
 public class ReportActivity extends Activity implements Callback<ResponseBody> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

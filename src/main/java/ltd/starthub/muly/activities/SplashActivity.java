@@ -13,10 +13,6 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Advertisement;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/**
- * The launcher: loads the ads list the screens place their ads from, then opens MainActivity with
- * the link that started the app (a notification's), if any.
- */
 public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,10 +24,6 @@ import ltd.starthub.muly.data.models.Message;
 import ltd.starthub.muly.data.models.Thread;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/**
- * The conversation with a user (argument "user"): its messages, sending one, and a long press on
- * one's own message to delete it. It is the callback of its own load.
- */
 public class MessagesFragment extends Fragment implements u.f_2<Wrappers.Single<Thread>> {
     public int threadId;
     private ArrayAdapter<Message> adapter;
@@ -67,7 +63,6 @@ public class MessagesFragment extends Fragment implements u.f_2<Wrappers.Single<
         return MainApplication.retrofit.a(ApiService.class);
     }
 
-    /** Loads the conversation; the conversations list reloads when shown again. */
     public void reload() {
         new ViewModelProvider(requireActivity()).get(MainActivity.MainViewModel.class).shouldRefresh = true;
         api().thread(requireArguments().getInt("user")).T(this);

@@ -22,7 +22,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Article;
 import ltd.starthub.muly.data.models.Wrappers;
 
-/** News: a list of articles from the server; a click opens the article's page in the app. */
 public class NewsFragment extends Fragment {
 
     @Override
@@ -32,7 +31,6 @@ public class NewsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // header: a top-level screen, so neither back nor more
         view.findViewById(R.id.header_back).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.header_title)).setText(R.string.news_label);
         view.findViewById(R.id.header_more).setVisibility(View.GONE);

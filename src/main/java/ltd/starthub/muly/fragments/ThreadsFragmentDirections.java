@@ -8,7 +8,6 @@ import com.usg.gmate.R;
 
 import app.ui.main.ItemDirections;
 
-/** The conversations screen's way to a conversation. */
 public final class ThreadsFragmentDirections {
     public static NavDirections actionMessages(int user, int position) {
         Bundle args = new Bundle();

@@ -10,7 +10,6 @@ import app.media.work.MergeAudioVideoResolver;
 
 import java.util.concurrent.Future;
 
-/** Puts "audio", cut to the length of "video", on "video" into "output". */
 public class MergeAudioVideoWorker2 extends ListenableWorker {
     public MergeAudioVideoWorker2(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

@@ -10,7 +10,6 @@ import app.media.work.MergeVideosResolver;
 
 import java.util.concurrent.Future;
 
-/** Joins the "videos" in order into "output". */
 public class MergeVideosWorker2 extends ListenableWorker {
     public MergeVideosWorker2(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

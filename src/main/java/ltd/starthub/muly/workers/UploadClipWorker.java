@@ -24,10 +24,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/**
- * Sends the clip's files and fields to the server. A failed upload is kept as a draft; a sent one
- * from a draft ("draft" = its id) removes that draft.
- */
 public class UploadClipWorker extends Worker {
     public UploadClipWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
@@ -39,7 +35,6 @@ public class UploadClipWorker extends Worker {
         final Map<String, Object> input = new HashMap<>(getInputData().getKeyValueMap());
         final Map<String, RequestBody> fields = new HashMap<>();
         for (String key : new String[]{"song", "description", "language", "private", "comments"}) {
-            // A song of -1 is none.
             if (input.get(key) != null && !input.get(key).equals(-1)) {
                 fields.put(key, RequestBody.create(MediaType.parse("text/plain"), String.valueOf(input.get(key))));
             }

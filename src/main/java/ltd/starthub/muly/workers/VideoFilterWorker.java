@@ -10,7 +10,6 @@ import app.media.work.VideoFilterResolver;
 
 import java.util.concurrent.Future;
 
-/** Applies the FilterType named "filter" to "input" into "output". */
 public class VideoFilterWorker extends ListenableWorker {
     public VideoFilterWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

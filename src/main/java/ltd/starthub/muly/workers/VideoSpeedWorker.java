@@ -10,7 +10,6 @@ import app.media.work.VideoSpeedResolver;
 
 import java.util.concurrent.Future;
 
-/** Re-times "input" by "speed", muted, into "output". */
 public class VideoSpeedWorker extends ListenableWorker {
     public VideoSpeedWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

@@ -10,7 +10,6 @@ import app.media.work.VideoSpeedResolver2;
 
 import java.util.concurrent.Future;
 
-/** Re-times "input" by "speed", with its sound, into "output". */
 public class VideoSpeedWorker2 extends ListenableWorker {
     public VideoSpeedWorker2(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

@@ -10,7 +10,6 @@ import app.media.work.VideoTrimResolver;
 
 import java.util.concurrent.Future;
 
-/** Cuts "input" to "start".."end" (ms) into "output". */
 public class VideoTrimmerWorker3 extends ListenableWorker {
     public VideoTrimmerWorker3(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

@@ -10,10 +10,6 @@ import app.media.work.WatermarkResolver;
 
 import java.util.concurrent.Future;
 
-/**
- * Burns the logo (and "username") into "input" and writes "output"; the resolver's listener
- * completes the future.
- */
 public class WatermarkWorker extends ListenableWorker {
     public WatermarkWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.AppTest;
 import f.r.a.g_2;
 
-/** The home screen's bottom bar, login sheet, launch checks and navigation helpers. */
 public class MainActivityTest extends AppTest {
     @Test
     public void bottomBarShowsTheLoginSheetWhenLoggedOutAndTintsTheActiveButton() {

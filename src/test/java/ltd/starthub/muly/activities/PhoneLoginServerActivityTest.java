@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
 
-/** Phone login from the login sheet's button, against the server stand-in. */
 public class PhoneLoginServerActivityTest extends AppTest {
     private final MainActivity main = start();
     private PhoneLoginServerActivity phone;

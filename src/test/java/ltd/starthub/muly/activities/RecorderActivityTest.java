@@ -31,7 +31,6 @@ import app.AppTest;
 import app.ui.listeners2.PlayerFragment;
 import ltd.starthub.muly.fragments.ClipSharingTest;
 
-/** Recording, trimming and preview; the camera films the test clip. */
 public class RecorderActivityTest extends AppTest {
     private static final String CLIP = "src/test/data/clip.mp4";
 

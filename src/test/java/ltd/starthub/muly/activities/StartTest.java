@@ -15,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.AppTest;
 
-/** The start: the launcher opens MainActivity on the clip feed. Also README's start command. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
     @Test

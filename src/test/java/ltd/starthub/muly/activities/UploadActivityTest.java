@@ -41,10 +41,8 @@ import f.r.a.g_2;
 import ltd.starthub.muly.fragments.ProfileFragment;
 import server.ServerStandIn;
 
-/** Logged in: the upload form on a recorded video, and the draft a failed upload leaves. */
 @Config(shadows = UploadActivityTest.AnyVideo.class)
 public class UploadActivityTest extends AppTest {
-    /** Robolectric decodes no video: each is 2 s long, with a blank frame at any time. */
     @Implements(MediaMetadataRetriever.class)
     public static class AnyVideo extends ShadowMediaMetadataRetriever {
         @Implementation
@@ -58,7 +56,6 @@ public class UploadActivityTest extends AppTest {
         }
     }
 
-    /** A server of its own, so that the uploads lead no other test's feed. */
     static ServerStandIn uploads;
 
     @BeforeClass
@@ -74,7 +71,6 @@ public class UploadActivityTest extends AppTest {
         return start();
     }
 
-    /** The form as the recorder's merged-video observer opens it (on a copy of the test clip), or as intent opens it. */
     static UploadActivity form(Intent intent) throws Exception {
         if (intent == null) {
             File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "merged.mp4");
@@ -93,7 +89,6 @@ public class UploadActivityTest extends AppTest {
         return new String(new URL(url).openStream().readAllBytes(), "ISO-8859-1");
     }
 
-    /** alice's newest clip, as her grid gets it */
     static JsonObject newest() throws Exception {
         return JsonParser.parseString(get(uploads.url() + "clips?user=1")).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
     }

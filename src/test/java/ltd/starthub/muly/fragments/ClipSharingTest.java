@@ -22,9 +22,7 @@ import app.AppTest;
 import app.ui.listeners2.PlayerFragment;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** Sharing a feed clip from its share action: as a link, as its downloaded video, or to a named app. */
 public class ClipSharingTest extends AppTest {
-    /** The first feed clip's page, with the given switch on. */
     public static PlayerFragment firstClip(int switchOn) {
         MainActivity main = start();
         Resources res = main.getResources();
@@ -37,7 +35,6 @@ public class ClipSharingTest extends AppTest {
         return (PlayerFragment) PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0");
     }
 
-    /** Shares the clip to the target on the sharing sheet; gives what was sent, or null. */
     static Intent share(PlayerFragment page, int target, boolean wait) {
         page.getView().findViewById(R.id.share).performClick();
         page.getActivity().findViewById(target).performClick();

@@ -26,7 +26,6 @@ import app.ui.core.OpenItemEvent;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.activities.ReportActivity;
 
-/** A clip's comments as alice (unless logged out): list, post, reply, delete, report, links. */
 public class CommentsFragmentTest extends AppTest {
     static MainActivity loggedIn() {
         start().onActivityResult(60601, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("google-alice")));
@@ -34,7 +33,6 @@ public class CommentsFragmentTest extends AppTest {
         return start();
     }
 
-    /** The comments of the clip (0: those already open) once loaded. */
     static View comments(MainActivity main, int clip) {
         if (clip > 0) {
             main.getNavController().e(new OpenItemEvent(clip, null));
@@ -44,7 +42,6 @@ public class CommentsFragmentTest extends AppTest {
         return root;
     }
 
-    /** The comment row showing this text, or null. */
     static View row(View root, String text) {
         ViewGroup list = root.findViewById(R.id.comments);
         for (int i = 0; i < list.getChildCount(); i++) {

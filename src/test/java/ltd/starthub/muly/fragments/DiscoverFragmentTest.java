@@ -17,7 +17,6 @@ import org.junit.Test;
 import app.AppTest;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The bottom bar's discover button: sections with their clips from the server, challenges, user search, a section opening. */
 public class DiscoverFragmentTest extends AppTest {
     @Test
     public void discoverShowsSectionsChallengesAndUserSuggestions() {
@@ -29,7 +28,6 @@ public class DiscoverFragmentTest extends AppTest {
                 ((ImageButton) main.findViewById(R.id.discover)).getColorFilter());
         ViewGroup sections = main.findViewById(R.id.sections);
         waitFor(() -> texts(sections).contains("Food") && texts(sections).contains("30"));
-        // Trending: clips 6, 4, 3, 1 (newest first) with their like counts
         waitFor(() -> texts(sections.getChildAt(0)).equals(List.of("Trending", "See all", "21", "54", "7", "12")));
         waitFor(() -> texts(main.findViewById(R.id.challenges)).contains("#dance\nPost your best moves before August."));
         ViewGroup search = main.findViewById(R.id.search);

@@ -22,7 +22,6 @@ import f.r.a.g_2;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The followers list: rows, following from a row, opening a row, the empty text. */
 public class FollowersFragmentTest extends AppTest {
     static MainActivity signIn(String googleToken) {
         start().onActivityResult(60601, Activity.RESULT_OK,
@@ -31,7 +30,6 @@ public class FollowersFragmentTest extends AppTest {
         return start();
     }
 
-    /** The view of the destination once it is shown. */
     static View shown(MainActivity main, int destination) {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == destination);
         return main.getNavController().h.peekLast().fragment.K;

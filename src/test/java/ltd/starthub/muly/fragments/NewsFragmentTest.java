@@ -18,7 +18,6 @@ import org.junit.Test;
 import app.AppTest;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The bottom bar's news button: the article list from the server, an article opening in the app. */
 public class NewsFragmentTest extends AppTest {
     @Test
     public void newsListsTheServersArticlesAndOpensOneInTheApp() {

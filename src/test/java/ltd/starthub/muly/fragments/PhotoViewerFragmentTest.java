@@ -15,7 +15,6 @@ import app.AppTest;
 import app.ui.core.ShareEvent;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The photo viewer: a profile's photo under "@username"; a failed load says so. */
 public class PhotoViewerFragmentTest extends AppTest {
     @Test
     public void profilePhotoOpensTheViewerAndAFailedLoadShowsTheNetworkError() {

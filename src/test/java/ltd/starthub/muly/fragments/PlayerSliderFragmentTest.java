@@ -28,7 +28,6 @@ import app.ui.listeners2.SignInPromptFragment;
 import f.r.a.g_2;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The clip feed: pages, activation, refresh, auto-advance, reset, ads and the Following tab. */
 public class PlayerSliderFragmentTest extends AppTest {
     static Fragment tabs(MainActivity main) {
         return main.e0().H(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);

@@ -32,7 +32,6 @@ import app.AppTest;
 import f.r.a.g_2;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The own profile's editor and verification request, opened from its more menu. */
 public class ProfileEditorFragmentTest extends AppTest {
     static ProfileFragment ownProfile(String googleToken) {
         start().onActivityResult(60601, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(googleToken)));
@@ -64,7 +63,6 @@ public class ProfileEditorFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.loading).getVisibility());
         waitFor(() -> root.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertEquals("Alice Moreau", text(root, R.id.name));
-        // what save sends: each field's own value, none written over by another field
         assertEquals("alice", editor.viewModel.username);
         assertEquals("Dancer. #dance", editor.viewModel.bio);
         assertEquals("https://instagram.com/alice", text(root, R.id.instagram));

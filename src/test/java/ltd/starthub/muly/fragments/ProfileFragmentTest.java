@@ -19,7 +19,6 @@ import app.AppTest;
 import f.r.a.g_2;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The profile screen: another user's profile with their clips, and one's own with its four tabs. */
 public class ProfileFragmentTest extends AppTest {
     static ProfileFragment profile(MainActivity main) {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.profile_fragment);

@@ -23,7 +23,6 @@ import app.AppTest;
 import f.r.a.g_2;
 import ltd.starthub.muly.activities.MainActivity;
 
-/** The own profile's more menu: about with its support rows, and logout. */
 public class ProfileMenuTest extends AppTest {
     static MainActivity choose(int item) {
         MainActivity main = FollowersFragmentTest.signIn("google-alice");

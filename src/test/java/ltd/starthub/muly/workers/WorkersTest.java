@@ -41,12 +41,10 @@ import d.j0.r_2;
 import d.j0.w.l_2;
 import ltd.starthub.muly.data.models.Clip;
 
-/** Each job enqueues its worker through the app's WorkManager on files made for the run. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkersTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** A copy of the 2 s test clip (32x24, 10 fps, a key frame every 5 frames, AAC sound). */
     private String clip() throws Exception {
         File copy = CacheFileUtils.createCacheFile(context, ".mp4");
         Files.copy(new File("src/test/data/clip.mp4").toPath(), copy.toPath());
@@ -67,7 +65,6 @@ public class WorkersTest extends AppTest {
         return (n_2) builder.a();
     }
 
-    /** Enqueues the requests as a chain; the last one's end state. */
     private r_2.a run(n_2... chain) {
         l_2 workManager = l_2.d(context);
         if (chain.length == 1) {
@@ -80,7 +77,6 @@ public class WorkersTest extends AppTest {
         return info.getValue().b;
     }
 
-    /** ms of the first track with this handler ("vide", "soun"). */
     private static long length(String path, String handler) throws Exception {
         for (Track t : MovieCreator.build(path).getTracks()) {
             if (t.getHandler().equals(handler)) {

@@ -5,9 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    /** RESULT_SUCCESS */
     public static final Status k = new Status(0);
-    /** RESULT_INTERNAL_ERROR */
     public static final Status m = new Status(8);
 
     public final int b;
@@ -16,7 +14,6 @@ public final class Status implements Parcelable {
         b = code;
     }
 
-    /** isSuccess */
     public boolean R0() {
         return b <= 0;
     }

@@ -18,7 +18,6 @@ public class a {
         return status;
     }
 
-    /** only an available update (2) can be started */
     public boolean isUpdateTypeAllowed(int type) {
         return availability == 2;
     }

@@ -13,29 +13,24 @@ import f.n.b.g.a.i.r_2;
 public class b {
     public final Set<f.n.b.g.a.d.a> listeners = new LinkedHashSet<>();
 
-    /** registerListener */
     public synchronized void c(f.n.b.g.a.d.a listener) {
         listeners.add(listener);
     }
 
-    /** unregisterListener */
     public synchronized void a(f.n.b.g.a.d.a listener) {
         listeners.remove(listener);
     }
 
-    /** getAppUpdateInfo: UPDATE_NOT_AVAILABLE (1), install status UNKNOWN (0) */
     public r_2<a> d() {
         n_2<a> source = new n_2<>();
         source.setResult(new a(1, 0));
         return source.a;
     }
 
-    /** no store to run the flow: nothing starts */
     public boolean startUpdateFlowForResult(a info, int type, Activity activity, int requestCode) {
         return false;
     }
 
-    /** nothing was downloaded, so nothing to install */
     public void completeUpdate() {
     }
 }

@@ -25,7 +25,6 @@ public class r_2<T> {
         pending.clear();
     }
 
-    /** addOnSuccessListener(Executor, listener) */
     public synchronized r_2<T> b(Executor executor, c_2<? super T> listener) {
         Runnable run = () -> {
             if (failure == null) {

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 import app.data.dao.DraftDao;
 import app.data.dao.DraftDaoImpl;
 
-/** The app's own database on the device: the upload drafts. */
 public class ClientDatabase extends RoomDatabase {
     private final DraftDao draftDao = new DraftDaoImpl(this);
 

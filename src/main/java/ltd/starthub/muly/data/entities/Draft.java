@@ -2,10 +2,8 @@ package ltd.starthub.muly.data.entities;
 
 import ltd.starthub.muly.data.models.JsonParcelable;
 
-/** A clip not yet uploaded: a row of the drafts table. */
 public class Draft extends JsonParcelable {
     public int id;
-    /** -1 or null for none */
     public Integer song;
     public String video;
     public String screenshot;

@@ -1,6 +1,5 @@
 package ltd.starthub.muly.data.models;
 
-/** A clip as the server sends it; parcelled as its JSON. */
 public class Clip extends JsonParcelable {
     public int id;
     public String video;
@@ -13,7 +12,6 @@ public class Clip extends JsonParcelable {
     public boolean saved;
     public boolean ad;
     public User user;
-    /** ms since the epoch */
     public long createdAt;
 
     public static final Creator<Clip> CREATOR = creator(Clip.class);

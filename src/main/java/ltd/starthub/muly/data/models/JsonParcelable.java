@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Array;
 
-/** A model parcelled as its JSON. */
 public abstract class JsonParcelable implements Parcelable {
     public static <T> Creator<T> creator(Class<T> type) {
         return new Creator<T>() {

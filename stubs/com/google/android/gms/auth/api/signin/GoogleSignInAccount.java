@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
-    /** the id token */
     public final String c;
 
     public GoogleSignInAccount(String idToken) {

@@ -18,7 +18,6 @@ public class GoogleSignInOptions {
     public static final Scope r = new Scope("openid");
     public static final Scope s = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope t = new Scope("https://www.googleapis.com/auth/games");
-    /** DEFAULT_SIGN_IN: the user id and basic profile */
     public static final GoogleSignInOptions u = new GoogleSignInOptions(3, new ArrayList<>(List.of(r, p)),
             null, false, false, false, null, null, new HashMap<>(), null);
 
@@ -44,7 +43,6 @@ public class GoogleSignInOptions {
         o = logSessionId;
     }
 
-    /** extensions by type */
     public static Map<Integer, GoogleSignInOptionsExtensionParcelable> S0(List<GoogleSignInOptionsExtensionParcelable> list) {
         Map<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         if (list != null) {
