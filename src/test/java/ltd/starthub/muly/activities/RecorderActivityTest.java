@@ -121,8 +121,10 @@ public class RecorderActivityTest extends AppTest {
     }
 
     @Test
-    public void previewPlaysTheVideo() {
-        PreviewActivity preview = open(PreviewActivity.class, new Intent().putExtra("video", CLIP));
+    public void previewFromTheUploadFormPlaysTheVideo() {
+        UploadActivity upload = open(UploadActivity.class, new Intent().putExtra("video", CLIP));
+        click(upload, R.id.thumbnail);
+        PreviewActivity preview = open(PreviewActivity.class, started(upload));
         assertEquals(CLIP, shadowOf((VideoView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getVideoPath());
         preview.onBackPressed();
         assertTrue(preview.isFinishing());
