@@ -511,7 +511,7 @@ public final class ServerStandIn {
     static byte[] placeholder(String name) {
         try {
             if (!name.endsWith(".png")) {
-                return ("stand-in video " + name).getBytes(StandardCharsets.UTF_8);
+                return Files.readAllBytes(Path.of("stubs/server/clip.mp4"));
             }
             BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f);

@@ -3,6 +3,8 @@ package f.t.c;
 
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
+import com.coremedia.iso.boxes.SampleDescriptionBox;
+import com.googlecode.mp4parser.authoring.builder.DefaultFragmenterImpl;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
@@ -37,10 +39,17 @@ public class e_2 {
                             tracks.addAll(source.a(sources == c ? "vide" : "soun"));
                         }
                         if (!tracks.isEmpty()) {
-                            movie.addTrack(tracks.size() == 1 ? tracks.get(0) : new AppendTrack(tracks.toArray(new Track[0])));
+                            movie.addTrack(new AppendTrack(tracks.toArray(new Track[0])) {
+                                @Override
+                                public SampleDescriptionBox getSampleDescriptionBox() {
+                                    return tracks.get(0).getSampleDescriptionBox();
+                                }
+                            });
                         }
                     }
-                    new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+                    DefaultMp4Builder builder = new DefaultMp4Builder();
+                    builder.setFragmenter(new DefaultFragmenterImpl(2));
+                    builder.build(movie).writeContainer(out.getChannel());
                 } catch (Exception e) {
                     d.c(e);
                     return;

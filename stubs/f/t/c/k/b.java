@@ -1,4 +1,4 @@
-// Stand-in for the Transcoder's ClipDataSource under its shortened name: the source's tracks cut to [startUs, endUs), from the key frame at or before startUs.
+// Stand-in for the Transcoder's ClipDataSource under its shortened name: the source's tracks cut to [startUs, endUs), each from the video's key frame at or before startUs.
 package f.t.c.k;
 
 import com.googlecode.mp4parser.authoring.Track;
@@ -22,24 +22,33 @@ public class b implements c_2 {
 
     @Override
     public List<Track> a(String handler) throws IOException {
+        long fromUs = startUs;
+        for (Track video : source.a("vide")) {
+            fromUs = range(video, startUs)[2];
+        }
         List<Track> cut = new ArrayList<>();
         for (Track track : source.a(handler)) {
-            long[] durations = track.getSampleDurations();
-            long[] keys = track.getSyncSamples();
-            int from = 0;
-            int to = 0;
-            long time = 0;
-            for (; to < durations.length; time += durations[to++]) {
-                long us = time * 1_000_000 / track.getTrackMetaData().getTimescale();
-                if (us >= endUs) {
-                    break;
-                }
-                if (us <= startUs && (keys == null || Arrays.binarySearch(keys, to + 1) >= 0)) {
-                    from = to;
-                }
-            }
-            cut.add(new CroppedTrack(track, from, to));
+            long[] range = range(track, fromUs);
+            cut.add(new CroppedTrack(track, range[0], range[1]));
         }
         return cut;
+    }
+
+    private long[] range(Track track, long fromUs) {
+        long[] durations = track.getSampleDurations();
+        long[] keys = track.getSyncSamples();
+        long[] range = new long[3];
+        long time = 0;
+        for (int to = 0; to < durations.length; time += durations[to++], range[1] = to) {
+            long us = time * 1_000_000 / track.getTrackMetaData().getTimescale();
+            if (us >= endUs) {
+                break;
+            }
+            if (us <= fromUs && (keys == null || Arrays.binarySearch(keys, to + 1) >= 0)) {
+                range[0] = to;
+                range[2] = us;
+            }
+        }
+        return range;
     }
 }

@@ -6,6 +6,7 @@ import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame;
 import static org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata;
@@ -19,8 +20,10 @@ import androidx.lifecycle.LiveData;
 import androidx.work.ListenableWorker;
 
 import com.coremedia.iso.IsoFile;
+import com.googlecode.mp4parser.authoring.Edit;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.util.Path;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,6 +46,7 @@ import ltd.starthub.muly.data.models.Clip;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkersTest extends AppTest {
+    private static final String SHORT = "src/test/data/short.mp4";
     private final Context context = RuntimeEnvironment.getApplication();
 
     private String clip() throws Exception {
@@ -86,12 +90,24 @@ public class WorkersTest extends AppTest {
         return -1;
     }
 
+    private static Track playable(String path) throws Exception {
+        Track video = MovieCreator.build(path).getTracks().get(0);
+        assertTrue(video.getSamples().get(0).getSize() > 0);
+        assertNotNull(Path.getPath(video.getSampleDescriptionBox(), "avc1/avcC"));
+        return video;
+    }
+
     @Test
     public void mergeJoinsTheClips() throws Exception {
         String output = output(".mp4");
-        String[] videos = {clip(), clip()};
+        String[] videos = {SHORT, clip(), clip()};
         assertEquals(r_2.a.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
-        assertEquals(4000, length(output, "vide"));
+        assertEquals(5000, length(output, "vide"));
+        playable(output);
+        assertEquals(r_2.a.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", new String[]{SHORT}, "output", output)));
+        for (Edit edit : playable(output).getEdits()) {
+            assertEquals(1, edit.getSegmentDuration(), 0.2);
+        }
     }
 
     @Test
@@ -111,8 +127,10 @@ public class WorkersTest extends AppTest {
     public void trimKeepsTheRange() throws Exception {
         String output = output(".mp4");
         assertEquals(r_2.a.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
-                "input", clip(), "output", output, "start", 500L, "end", 1500L)));
-        assertEquals(1000, length(output, "vide"));
+                "input", SHORT, "output", output, "start", 300L, "end", 800L)));
+        assertEquals(800, length(output, "vide"));
+        assertEquals(800, length(output, "soun"), 128);
+        playable(output);
     }
 
     @Test
@@ -143,6 +161,9 @@ public class WorkersTest extends AppTest {
                 assertEquals("moov", file.getBoxes().get(1).getType());
             }
         }
+        String output = output(".mp4");
+        assertEquals(r_2.a.SUCCEEDED, run(request(FixFastStartWorker2.class, "input", SHORT, "output", output)));
+        playable(output);
     }
 
     @Test
@@ -175,7 +196,7 @@ public class WorkersTest extends AppTest {
         addMetadata(download.getPath(), METADATA_KEY_VIDEO_HEIGHT, "360");
         assertEquals(r_2.a.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
                 f.x.b.e_2.t(clip, download, watermarked, false)));
-        byte[] served = "stand-in video clip1.mp4".getBytes();
+        byte[] served = Files.readAllBytes(new File("stubs/server/clip.mp4").toPath());
         assertArrayEquals(served, Files.readAllBytes(download.toPath()));
         assertArrayEquals(served, Files.readAllBytes(watermarked.toPath()));
 
