@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,13 +38,14 @@ import f.r.a.g_2;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.activities.SplashActivity;
+import ltd.starthub.muly.fragments.ThreadsFragment;
 import ltd.starthub.muly.fragments.ThreadsFragmentDirections;
 import ltd.starthub.muly.services.FirebaseMessageService;
 import ltd.starthub.muly.workers.DeviceTokenWorker;
 
 public class MessagesTest extends AppTest {
-    static Intent threadsLink() {
-        return new Intent().setData(Uri.parse("https://127.0.0.1:8089/threads"));
+    static Intent link(String path) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1:8089/" + path)).addCategory(Intent.CATEGORY_BROWSABLE);
     }
 
     static ApiService api() {
@@ -51,6 +53,7 @@ public class MessagesTest extends AppTest {
     }
 
     static MainActivity open(Intent intent) {
+        assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).create().get();
         waitFor(splash::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -68,10 +71,18 @@ public class MessagesTest extends AppTest {
     @Test
     public void threadsLinkListsConversationsAndARowOpensOne() throws Exception {
         g_2.o("server_token", api().loginWithFacebook("facebook-chen").execute().b.data.token);
-        MainActivity main = open(threadsLink());
+        MainActivity main = open(link("threads"));
         ViewGroup threads = shown(main, R.id.threads_fragment).findViewById(R.id.threads);
         waitFor(() -> texts(threads).containsAll(List.of("@alice", "Verified ✓", "Want to film a skate clip together?")));
         assertEquals(4, texts(threads).size());
+        synchronized (server) {
+            ((ThreadsFragment) main.getNavController().h.peekLast().fragment).viewModel.repository.source.getValue().b();
+            for (int i = 0; i < 10; i++) {
+                waitFor(() -> true);
+                Thread.sleep(30);
+            }
+            assertEquals(4, texts(threads).size());
+        }
         threads.getChildAt(0).performClick();
         View messages = shown(main, R.id.messages_fragment);
         waitFor(() -> texts(messages).containsAll(List.of("@alice", "Want to film a skate clip together?")));
@@ -101,7 +112,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void threadPushReloadsTheOpenListAndANotificationOrShareLinkOpensItsDestination() throws Exception {
         g_2.o("server_token", api().loginWithGoogle("google-dana").execute().b.data.token);
-        View list = shown(open(threadsLink()), R.id.threads_fragment);
+        View list = shown(open(link("threads")), R.id.threads_fragment);
         waitFor(() -> list.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         api().sendMessage(1, "Hello Alice").execute();
         push(new Intent().putExtra("thread", "1"));
@@ -115,7 +126,7 @@ public class MessagesTest extends AppTest {
         assertEquals("New message", notification.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(notification.getLargeIcon());
         shown(open(shadowOf(notification.contentIntent).getSavedIntent()), R.id.threads_fragment);
-        MainActivity clip = open(new Intent().setData(Uri.parse("https://127.0.0.1:8089/clips?first=4")));
+        MainActivity clip = open(link("clips?first=4"));
         shown(clip, R.id.player_slider_fragment);
         assertEquals(4, clip.getNavController().h.peekLast().c.getInt("first"));
     }

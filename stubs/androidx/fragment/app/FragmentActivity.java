@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an activity with a lifecycle, view models and
-// a FragmentManager kept in step with it.
+// a FragmentManager kept in step with it; backHandler, when set, takes system back first.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -11,12 +11,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import java.util.function.BooleanSupplier;
+
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private final Lifecycle lifecycle = new Lifecycle();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final FragmentManager fragmentManager = new FragmentManager(this, null);
     private Fragment resultFragment;
     private int resultRequestCode = -1;
+    public BooleanSupplier backHandler;
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -84,6 +87,13 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
             Fragment fragment = resultFragment;
             resultFragment = null;
             fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || !backHandler.getAsBoolean()) {
+            super.onBackPressed();
         }
     }
 

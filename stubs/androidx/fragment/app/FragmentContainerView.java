@@ -22,6 +22,8 @@ public class FragmentContainerView extends FrameLayout {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 if ("navGraph".equals(attrs.getAttributeName(i))) {
                     args.putInt("navGraph", attrs.getAttributeResourceValue(i, 0));
+                } else if ("defaultNavHost".equals(attrs.getAttributeName(i))) {
+                    args.putBoolean("defaultNavHost", attrs.getAttributeBooleanValue(i, false));
                 }
             }
             fragment.setArguments(args);

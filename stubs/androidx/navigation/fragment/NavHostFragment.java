@@ -29,6 +29,9 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         navController.attach(getChildFragmentManager(), (ViewGroup) view);
+        if (requireArguments().getBoolean("defaultNavHost")) {
+            requireActivity().backHandler = navController::popBackStack;
+        }
     }
 
     public final NavController getNavController() {

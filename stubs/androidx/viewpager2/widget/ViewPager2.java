@@ -2,8 +2,6 @@
 package androidx.viewpager2.widget;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -117,7 +115,7 @@ public class ViewPager2 extends FrameLayout {
         waiting = adapter != null;
         pages.setAdapter(adapter);
         if (waiting) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            post(() -> {
                 if (waiting && pages.getAdapter() == adapter) {
                     waiting = false;
                     pages.show();

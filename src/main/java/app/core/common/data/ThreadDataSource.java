@@ -1,11 +1,8 @@
 package app.core.common.data;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
-
-import java.util.function.Consumer;
 
 import app.common.LoadState;
 import app.ui.main.network.api.ApiService;
@@ -18,7 +15,10 @@ public class ThreadDataSource extends PageKeyedDataSource<Integer, Thread> {
 
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Thread> callback) {
-        load(1, page -> callback.onResult(page.data, null, page.next));
+        Wrappers.Paginated<Thread> page = load(1);
+        if (page != null) {
+            callback.onResult(page.data, null, page.next);
+        }
     }
 
     @Override
@@ -27,25 +27,22 @@ public class ThreadDataSource extends PageKeyedDataSource<Integer, Thread> {
 
     @Override
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Thread> callback) {
-        load(params.key, page -> callback.onResult(page.data, page.next));
+        Wrappers.Paginated<Thread> page = load(params.key);
+        if (page != null) {
+            callback.onResult(page.data, page.next);
+        }
     }
 
-    private void load(int page, Consumer<Wrappers.Paginated<Thread>> result) {
+    private Wrappers.Paginated<Thread> load(int page) {
         state.postValue(LoadState.LOADING);
-        MainApplication.retrofit.a(ApiService.class).threads(page).T(new u.f_2<Wrappers.Paginated<Thread>>() {
-            @Override
-            public void b(u.d_2<Wrappers.Paginated<Thread>> call, u.a0<Wrappers.Paginated<Thread>> response) {
-                if (response.b != null) {
-                    result.accept(response.b);
-                }
-                ArchTaskExecutor.getMainThreadExecutor().execute(() -> state.setValue(response.b != null ? LoadState.LOADED : LoadState.ERROR));
-            }
-
-            @Override
-            public void a(u.d_2<Wrappers.Paginated<Thread>> call, Throwable t) {
-                state.setValue(LoadState.ERROR);
-            }
-        });
+        try {
+            Wrappers.Paginated<Thread> body = MainApplication.retrofit.a(ApiService.class).threads(page).execute().b;
+            state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
+            return body;
+        } catch (Exception e) {
+            state.postValue(LoadState.ERROR);
+            return null;
+        }
     }
 
     public static class Factory implements DataSource.Factory<Integer, Thread> {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -116,7 +117,7 @@ public class ThreadsFragment extends Fragment {
         // nothing is loading. The full loading view shows only on a load with no items. The swipe
         // spinner shows only while reloading over existing items. So the loading view and the
         // spinner never show together.
-        viewModel.pagingState.observe(getViewLifecycleOwner(), loadState -> {
+        final Observer<LoadState> indicators = loadState -> {
             // Update paging UI
             final j_2<Thread> threads = viewModel.threads.getValue();
             // A null list, meaning nothing has been delivered yet, counts as no items.
@@ -125,7 +126,10 @@ public class ThreadsFragment extends Fragment {
             swipe.setRefreshing(loadState.isLoading() && !noItems);
             emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             loadingView.setVisibility(noItems && loadState.isLoading() ? View.VISIBLE : View.GONE);
-        });
+        };
+        viewModel.pagingState.observe(getViewLifecycleOwner(), indicators);
+        // A load's state arrives before its list, so the indicators follow the list too.
+        viewModel.threads.observe(getViewLifecycleOwner(), threads -> indicators.onChanged(viewModel.pagingState.getValue()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package ltd.starthub.muly.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,13 @@ public class CommentsFragmentTest extends AppTest {
         assertEquals(View.GONE, row(root, "Thanks!").findViewById(R.id.verified).getVisibility());
         assertEquals(3, spans(alice.findViewById(R.id.text)).length);
         assertEquals("2024", ((TextView) alice.findViewById(R.id.when)).getText().toString().replaceAll(".*/", ""));
+        root.findViewById(R.id.header_back).performClick();
+        waitFor(() -> true);
+        PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0").K.findViewById(R.id.comments).performClick();
+        main.onBackPressed();
+        assertEquals(R.id.player_tabs_fragment, main.getNavController().getCurrentDestination().getId());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
