@@ -1,5 +1,6 @@
 package ltd.starthub.muly.activities;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RadioGroup;
@@ -51,10 +52,20 @@ public class RecorderActivity extends h_2 {
         findViewById(R.id.flip).setOnClickListener(new CameraFlipListener(this));
         findViewById(R.id.close).setOnClickListener(new CloseRecordingListener(this));
         findViewById(R.id.done).setOnClickListener(new RecorderFinishListener(this));
+        findViewById(R.id.pick).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 60605));
         findViewById(R.id.speed).setOnClickListener(new RecorderExpandSheetListener(this, BottomSheetBehavior.G(findViewById(R.id.sheet))));
         ((RadioGroup) findViewById(R.id.sheet)).setOnCheckedChangeListener(new SpeedChangeListener(this,
                 findViewById(R.id.speed05x), findViewById(R.id.speed075x), findViewById(R.id.speed1x),
                 findViewById(R.id.speed15x), findViewById(R.id.speed2x)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 60605 && resultCode == RESULT_OK) {
+            File video = CacheFileUtils.copyUriToCache(this, data.getData(), ".mp4");
+            startActivity(new Intent(this, TrimmerActivity.class).putExtra("video", video.getPath()));
+        }
     }
 
     public void startRecording() {

@@ -2,6 +2,7 @@ package ltd.starthub.muly.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
@@ -111,8 +112,16 @@ public class RecorderActivityTest extends AppTest {
 
     @Test
     public void trimmerCutsAtMostTheLimit() {
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(CLIP)), 9, "65000");
-        TrimmerActivity trimmer = open(TrimmerActivity.class, new Intent().putExtra("video", CLIP));
+        RecorderActivity recorder = recorder();
+        click(recorder, R.id.pick);
+        Intent pick = started(recorder);
+        assertEquals("video/*", pick.getType());
+        shadowOf(recorder).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(recorder).peekNextStartedActivity());
+        shadowOf(recorder).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(CLIP))));
+        Intent trim = started(recorder);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(trim.getStringExtra("video"))), 9, "65000");
+        TrimmerActivity trimmer = open(TrimmerActivity.class, trim);
         assertEquals("01:00", ((TextView) trimmer.findViewById(R.id.selection)).getText().toString());
         click(trimmer, R.id.header_back);
         assertTrue(trimmer.isFinishing());
