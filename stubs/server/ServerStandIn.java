@@ -382,10 +382,6 @@ public final class ServerStandIn {
         http.start();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private Reply clips(Request r) {
         JsonObject me = r.me;
         boolean following = r.flag("following"), mine = r.flag("mine"), liked = r.flag("liked"), saved = r.flag("saved");

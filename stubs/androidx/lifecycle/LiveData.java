@@ -116,6 +116,14 @@ public abstract class LiveData<T> {
         }
     }
 
+    public void removeObservers(LifecycleOwner owner) {
+        for (Binding binding : observers.values().toArray(new LiveData.Binding[0])) {
+            if (binding.owner != null && binding.owner.getLifecycle() == owner.getLifecycle()) {
+                removeObserver(binding.observer);
+            }
+        }
+    }
+
     protected void setValue(T newValue) {
         value = newValue;
         version++;

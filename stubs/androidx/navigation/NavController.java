@@ -1,7 +1,6 @@
 // Stand-in for androidx.navigation.NavController: reads a navigation graph from res/xml and swaps
-// fragments in the host's container as actions are taken; e is navigate, f navigateUp, h the back
-// stack and l the destination listeners. An activity started with a link opens the destination whose
-// deep link matches it, over the start one.
+// fragments in the host's container as actions are taken. An activity started with a link opens the
+// destination whose deep link matches it, over the start one.
 package androidx.navigation;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a screen part with its own view and lifecycle, moved
-// through its states by its FragmentManager. The short names (B0, R0, F0, b1, c1, d1, i0, i1, n0, p0,
-// D, k, K) are the same members under the names the shortened code calls.
+// through its states by its FragmentManager. Its short names are members under the names the code calls.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -18,10 +18,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverse = reverseLayout;
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        this(null, orientation, reverseLayout);
-    }
-
     public void Q1(boolean stackFromEnd) {
     }
 

@@ -315,10 +315,6 @@ public class RecyclerView extends ViewGroup {
             }
             this.itemView = itemView;
         }
-
-        public final int getAdapterPosition() {
-            return owner == null ? NO_POSITION : owner.holders.indexOf(this);
-        }
     }
 
     public abstract static class AdapterDataObserver {

@@ -22,8 +22,7 @@ public final class CacheFileUtils {
     public static final long CUTOFF_MILLIS = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3);
 
     /**
-     * Always returns the new file, even when the copy throws; the file may then be missing or hold
-     * only part of the data.
+     * Returns the new file, or null when the copy throws; a partial file is then deleted.
      */
     public static File copyUriToCache(Context context, Uri uri, String extension) {
         File cacheFile = createCacheFile(context, extension);
@@ -47,6 +46,8 @@ public final class CacheFileUtils {
             }
         } catch (Exception err) {
             String message = "Could not copy " + uri;
+            cacheFile.delete();
+            return null;
         }
 
         return cacheFile;

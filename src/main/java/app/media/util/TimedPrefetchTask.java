@@ -35,6 +35,7 @@ public final class TimedPrefetchTask implements Runnable {
             // cancel(true) interrupts a read still in progress; on a finished task it has no
             // effect.
             future.cancel(true);
+            executor.shutdown();
         }
 
     }

@@ -117,10 +117,10 @@ public final class WatermarkResolver implements d.g.a.d_2 {
             // Black shadow under white text.
             paint.setColor(Color.BLACK);
             // The shadow sits 1 px right and 1 px down from the white text.
-            canvas.drawText(username, padding1 + 1, watermarkBitmap.getHeight() + padding1 + 1, paint);
+            canvas.drawText(username, padding1 + 1, watermarkBitmap.getHeight() + padding1 - textBound.top + 1, paint);
 
             paint.setColor(Color.WHITE);
-            canvas.drawText(username, padding1, watermarkBitmap.getHeight() + padding1, paint);
+            canvas.drawText(username, padding1, watermarkBitmap.getHeight() + padding1 - textBound.top, paint);
             // Recycled only after it has been drawn onto the new bitmap; recycling it earlier
             // would leave nothing to draw.
             watermarkBitmap.recycle();

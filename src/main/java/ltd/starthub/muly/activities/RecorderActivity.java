@@ -64,7 +64,9 @@ public class RecorderActivity extends h_2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 60605 && resultCode == RESULT_OK) {
             File video = CacheFileUtils.copyUriToCache(this, data.getData(), ".mp4");
-            startActivity(new Intent(this, TrimmerActivity.class).putExtra("video", video.getPath()));
+            if (video != null) {
+                startActivity(new Intent(this, TrimmerActivity.class).putExtra("video", video.getPath()));
+            }
         }
     }
 

@@ -158,6 +158,13 @@ public class TrimmerActivity extends h_2
     }
 
     @Override
+    public void onTrimChange(int start, int end) {
+        trimStart = start;
+        trimEnd = Math.min(end, start + (int) Limits.MAX_DURATION);
+        preparePlayer();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The updater is removed before the player is released and nulled, so no queued run

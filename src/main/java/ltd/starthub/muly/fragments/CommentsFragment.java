@@ -95,8 +95,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         header_more.setVisibility(View.GONE);
         // list
         RecyclerView recyclerView = view.findViewById(R.id.comments);
-        d1();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(d1(), 1, true);
         layoutManager.Q1(true);
         recyclerView.setLayoutManager(layoutManager);
         CommentsAdapter adapter = new CommentsAdapter();

@@ -423,6 +423,10 @@ public class DiscoverFragment extends Fragment {
             ClipDataSource.Factory factory = new ClipDataSource.Factory(
                     bundle
             );
+            if (sectionHolder.clipsLiveData != null) {
+                sectionHolder.loadStateLiveData.removeObservers(p0());
+                sectionHolder.clipsLiveData.removeObservers(p0());
+            }
             sectionHolder
                     .loadStateLiveData = d.j.b.f_2.V(
                     factory.dataSource,

@@ -199,8 +199,8 @@ public class PlayerSliderFragment extends Fragment {
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		// The subscription is only created in onViewCreated, so after disposal here it exists
 		// again only when the view is rebuilt.

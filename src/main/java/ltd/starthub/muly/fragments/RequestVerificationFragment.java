@@ -137,6 +137,9 @@ public class RequestVerificationFragment extends Fragment {
 					
 					// Copy the picked content into a local file
 					final File file = CacheFileUtils.copyUriToCache(d1(), uri, "." + fileExt);
+					if (file == null) {
+						return;
+					}
 					
 					if (viewModel.selectedFile != null) {
 						// Delete the previously selected file

@@ -113,6 +113,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                         // decodeStream returns null for data it cannot decode.
                         bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                     }
+                    response.close();
                 } catch (Exception ignored) {
                 }
 

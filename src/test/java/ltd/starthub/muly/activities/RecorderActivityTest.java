@@ -10,6 +10,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -123,6 +124,9 @@ public class RecorderActivityTest extends AppTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(trim.getStringExtra("video"))), 9, "65000");
         TrimmerActivity trimmer = open(TrimmerActivity.class, trim);
         assertEquals("01:00", ((TextView) trimmer.findViewById(R.id.selection)).getText().toString());
+        View range = trimmer.trimmerView;
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, range.getWidth() / 4f, 0, 0));
+        assertEquals("00:43", ((TextView) trimmer.findViewById(R.id.selection)).getText().toString());
         click(trimmer, R.id.header_back);
         assertTrue(trimmer.isFinishing());
         click(trimmer, R.id.header_more);

@@ -17,6 +17,7 @@ import com.usg.gmate.R;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.AppTest;
 import app.data.ClipDataSource;
@@ -69,9 +70,10 @@ public class PlayerSliderFragmentTest extends AppTest {
 
     @Test
     public void nativeAdsArePlacedByTheAdsList() {
-        g_2.o("advertisements", "[{\"location\":\"player\",\"type\":\"native\",\"network\":\"admob\",\"unit\":\"n1\",\"interval\":2}]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PlayerSliderFragment slider = forYou(main);
+        g_2.o("advertisements", "[{\"location\":\"player\",\"type\":\"native\",\"network\":\"admob\",\"unit\":\"n1\",\"interval\":2},{\"location\":\"player\",\"type\":\"interstitial\",\"network\":\"admob\",\"unit\":\"i1\"}]");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PlayerSliderFragment slider = forYou(controller.pause().resume().get());
+        assertFalse(slider.pageScrollSubscription.isDisposed());
         slider.pager.setCurrentItem(2);
         assertTrue(slider.getChildFragmentManager().findFragmentByTag("f2") instanceof ContentFragment);
     }

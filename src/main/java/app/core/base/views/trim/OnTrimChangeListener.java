@@ -1,4 +1,5 @@
 package app.core.base.views.trim;
 
 public interface OnTrimChangeListener {
+    void onTrimChange(int start, int end);
 }

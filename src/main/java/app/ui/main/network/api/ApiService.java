@@ -33,7 +33,6 @@ public interface ApiService {
     @GET("users/find")
     u.d_2<Wrappers.Single<User>> findUserByUsername(@Query("username") String username);
 
-    /** promotions created after the given time (ms) */
     @GET("promotions")
     u.d_2<Wrappers.Single<List<Promotion>>> promotionsAfter(@Query("after") long after);
 
@@ -58,11 +57,9 @@ public interface ApiService {
             @QueryMap Map<String, Object> filters,
             @Query("hashtags[]") List<String> hashtags, @Query("sections[]") List<Integer> sections);
 
-    /** news articles, newest first, 1-based pages */
     @GET("articles")
     u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Article>> articles(@Query("page") int page);
 
-    /** the signed-in user */
     @GET("profile")
     u.d_2<Wrappers.Single<User>> getProfile();
 
@@ -75,15 +72,12 @@ public interface ApiService {
     @retrofit2.http.DELETE("users/{id}/follow")
     Call<ResponseBody> unfollow(@Path("id") int id);
 
-    /** discover sections, 1-based pages */
     @GET("sections")
     u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.ClipSection>> sections(@Query("page") int page);
 
-    /** the running challenges */
     @GET("challenges")
     u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Challenge>> online();
 
-    /** users whose username or name contains the query */
     @GET("users")
     u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
 
@@ -97,15 +91,12 @@ public interface ApiService {
     @POST("login/phone")
     u.d_2<Wrappers.Single<Token>> verifyOtp(@Field("cc") String countryCode, @Field("phone") String phoneNumber, @Field("otp") String otp);
 
-    /** users who follow the user, 1-based pages */
     @GET("users/{id}/followers")
     u.d_2<Wrappers.Paginated<User>> followers(@Path("id") int id, @Query("page") int page);
 
-    /** users the user follows, 1-based pages */
     @GET("users/{id}/followed")
     u.d_2<Wrappers.Paginated<User>> followed(@Path("id") int id, @Query("page") int page);
 
-    /** a clip's comments, newest first, 1-based pages */
     @GET("clips/{id}/comments")
     u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Comment>> getComments(@Path("id") int clipId, @Query("page") int page);
 
@@ -131,12 +122,10 @@ public interface ApiService {
     Call<ResponseBody> updateProfile(@retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields,
             @retrofit2.http.Part okhttp3.MultipartBody.Part photo);
 
-    /** asks for the verified badge with a document */
     @retrofit2.http.Multipart
     @POST("profile/verification")
     Call<ResponseBody> requestVerification(@retrofit2.http.Part okhttp3.MultipartBody.Part document);
 
-    /** the signed-in user's conversations, newest first, 1-based pages */
     @GET("threads")
     u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Thread>> threads(@Query("page") int page);
 
