@@ -1,5 +1,7 @@
 package app.media.util;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import ltd.starthub.muly.data.models.Advertisement;
@@ -7,5 +9,5 @@ import ltd.starthub.muly.data.models.Advertisement;
 /**
  * Empty subclass that only binds the type argument List<Advertisement>.
  */
-public final class AdvertisementListType extends f.k.a.b.w.b<List<Advertisement>> {
+public final class AdvertisementListType extends TypeToken<List<Advertisement>> {
 }

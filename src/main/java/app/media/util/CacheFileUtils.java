@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import s.a.a.a.e_2;
+import org.apache.commons.io.IOUtils;
 
 public final class CacheFileUtils {
     public static final int UNSET = 0;
@@ -34,7 +34,7 @@ public final class CacheFileUtils {
                 OutputStream outputStream = new FileOutputStream(cacheFile);
 
                 try {
-                    e_2.a(inputStream, outputStream);
+                    IOUtils.copy(inputStream, outputStream);
                 } finally {
                     outputStream.close();
                 }
@@ -45,7 +45,6 @@ public final class CacheFileUtils {
                 }
             }
         } catch (Exception err) {
-            String message = "Could not copy " + uri;
             cacheFile.delete();
             return null;
         }

@@ -2,9 +2,13 @@ package app.ui.listeners;
 
 import android.text.Editable;
 
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import ltd.starthub.muly.activities.UploadActivity;
 
-public final class DescriptionTextListener implements i.b.a.e.b {
+public final class DescriptionTextListener implements Consumer<TextViewAfterTextChangeEvent> {
 
     public final UploadActivity activity;
 
@@ -13,10 +17,9 @@ public final class DescriptionTextListener implements i.b.a.e.b {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void accept(TextViewAfterTextChangeEvent event) {
         UploadActivity activity = this.activity;
-        f.q.a.c.a event = (f.q.a.c.a) arg;
-        Editable text = event.b;
+        Editable text = event.getEditable();
         // A null Editable stores null rather than text, so viewModel.description can be null when
         // the upload reads it.
         activity.viewModel.description = text != null

@@ -2,9 +2,11 @@ package app.shared.core.ui;
 
 import android.text.Editable;
 
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+
 import java.util.function.Consumer;
 
-public abstract class ProfileEditorWatcher implements i.b.a.e.b {
+public abstract class ProfileEditorWatcher implements io.reactivex.rxjava3.functions.Consumer<TextViewAfterTextChangeEvent> {
     final Consumer<String> store;
 
     ProfileEditorWatcher(Consumer<String> store) {
@@ -12,8 +14,8 @@ public abstract class ProfileEditorWatcher implements i.b.a.e.b {
     }
 
     @Override
-    public final void a(Object event) {
-        Editable editable = ((f.q.a.c.a) event).b;
+    public final void accept(TextViewAfterTextChangeEvent event) {
+        Editable editable = event.getEditable();
         store.accept(editable != null ? editable.toString() : null);
     }
 }

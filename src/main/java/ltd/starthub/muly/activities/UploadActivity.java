@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.usg.gmate.R;
 
 import d.b.c.h_2;
@@ -29,7 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.q.b.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 
 import ltd.starthub.muly.data.entities.Draft;
 
@@ -58,7 +60,7 @@ public class UploadActivity extends h_2 {
     public int songId;
     public String videoPath;
     public UploadViewModel viewModel;
-    public final List<i.b.a.c.b> subscriptions = new ArrayList<>();
+    public final List<Disposable> subscriptions = new ArrayList<>();
     public Draft draft;
 
     @Override
@@ -98,10 +100,7 @@ public class UploadActivity extends h_2 {
 
         final EditText description = findViewById(R.id.description);
         description.setText(viewModel.description);
-        d_2
-                .f(description, "$this$afterTextChangeEvents");
-        final f.q.a.c.b events = new f.q.a.c.b(description);
-        subscriptions.add(events.new a_2().a(new DescriptionTextListener(this)));
+        subscriptions.add(RxTextView.afterTextChangeEvents(description).skipInitialValue().subscribe(new DescriptionTextListener(this)));
 
         // language_codes and language_names must list the same languages in the same order,
         // because one spinner position indexes both.
@@ -166,10 +165,10 @@ public class UploadActivity extends h_2 {
     public void onDestroy() {
         super.onDestroy();
 
-        // Every subscription added in onCreate gets f() called and the list is then emptied, so
+        // Every subscription added in onCreate gets dispose() called and the list is then emptied, so
         // none outlive the activity.
-        for (final i.b.a.c.b sub : subscriptions) {
-            sub.f();
+        for (final Disposable sub : subscriptions) {
+            sub.dispose();
         }
         subscriptions.clear();
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.usg.gmate.R;
 
@@ -30,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
@@ -41,9 +44,9 @@ import app.shared.core.ui.EditorPhotoClickListener;
 import app.shared.core.ui.ProfileEditorErrorsObserver;
 import app.shared.core.ui.ProfileEditorEmailWatcher;
 import app.shared.core.ui.ProfileEditorFacebookWatcher;
-import app.ui.listeners2.ProfileEditorFieldWatcherF;
-import app.ui.listeners2.ProfileEditorFieldWatcherG;
-import app.ui.listeners2.ProfileEditorFieldWatcherK;
+import app.ui.listeners2.ProfileEditorNameWatcher;
+import app.ui.listeners2.ProfileEditorUsernameWatcher;
+import app.ui.listeners2.ProfileEditorBioWatcher;
 import app.shared.core.ui.ProfileEditorInstagramWatcher;
 import app.shared.core.ui.ProfileEditorLinkedinWatcher;
 import app.shared.core.ui.ProfileEditorLoadCallback;
@@ -73,7 +76,7 @@ public class ProfileEditorFragment extends Fragment {
 	
 	public MainActivity.MainViewModel mainViewModel;
 	
-	public final List<i.b.a.c.b> pendingSubscriptions = new ArrayList<>();
+	public final List<Disposable> pendingSubscriptions = new ArrayList<>();
 	
 	
 	
@@ -164,51 +167,51 @@ public class ProfileEditorFragment extends Fragment {
 		
 		// Listen for name changes
 		inputLayout = view.findViewById(R.id.name);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherF(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorNameWatcher(this)));
 		
 		// Listen for username changes
 		inputLayout = view.findViewById(R.id.username);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherG(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorUsernameWatcher(this)));
 		
 		// Listen for email changes
 		inputLayout = view.findViewById(R.id.email);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorEmailWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorEmailWatcher(this)));
 		
 		// Listen for phone changes
 		inputLayout = view.findViewById(R.id.phone);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorPhoneWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorPhoneWatcher(this)));
 		
 		// Listen for bio changes
 		inputLayout = view.findViewById(R.id.bio);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFieldWatcherK(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorBioWatcher(this)));
 		
 		// Listen for facebook changes
 		inputLayout = view.findViewById(R.id.facebook);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorFacebookWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorFacebookWatcher(this)));
 		
 		// Listen for instagram changes
 		inputLayout = view.findViewById(R.id.instagram);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorInstagramWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorInstagramWatcher(this)));
 		
 		// Listen for linkedin changes
 		inputLayout = view.findViewById(R.id.linkedin);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorLinkedinWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorLinkedinWatcher(this)));
 		
 		// Listen for snapchat change
 		inputLayout = view.findViewById(R.id.snapchat);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorSnapchatWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorSnapchatWatcher(this)));
 		
 		// Listen for tiktok changes
 		inputLayout = view.findViewById(R.id.tiktok);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorTiktokWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorTiktokWatcher(this)));
 		
 		// Listen for twitter changes
 		inputLayout = view.findViewById(R.id.twitter);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorTwitterWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorTwitterWatcher(this)));
 		
 		// Listen for youtube changes
 		inputLayout = view.findViewById(R.id.youtube);
-		pendingSubscriptions.add(f.p.a.a.a(inputLayout.getEditText()).new a_2().a(new ProfileEditorYoutubeWatcher(this)));
+		pendingSubscriptions.add(RxTextView.afterTextChangeEvents(inputLayout.getEditText()).skipInitialValue().subscribe(new ProfileEditorYoutubeWatcher(this)));
 		
 		
 		final View contentView = view.findViewById(R.id.content);
@@ -276,8 +279,8 @@ public class ProfileEditorFragment extends Fragment {
 		super.F0();
 		
 		// Unsubscribe all subscriptions
-		for (i.b.a.c.b subscription : pendingSubscriptions) {
-			subscription.f();
+		for (Disposable subscription : pendingSubscriptions) {
+			subscription.dispose();
 		}
 		
 		// Clear all pending subscriptions

@@ -71,17 +71,16 @@ public class RequestVerificationFragment extends Fragment {
 			
 			final File file = viewModel.selectedFile;
 			final String path = file.getAbsolutePath();
-			final char separator = s.a.a.a.b.a;
 			String fileExt;
 			
 			// Extract the extension of the file name
 			if (path == null) {
 				fileExt = null;
 			} else {
-				if (s.a.a.a.b.a()) {
+				if (File.separatorChar == '\\') {
 					// A ':' after the last separator marks an alternate data stream
-					final int lastSeparator = path.lastIndexOf(s.a.a.a.b.a);
-					final int lastOtherSeparator = path.lastIndexOf(s.a.a.a.b.b);
+					final int lastSeparator = path.lastIndexOf('\\');
+					final int lastOtherSeparator = path.lastIndexOf('/');
 					final int nameStart = lastSeparator == -1
 							? (lastOtherSeparator == -1 ? 0 : lastOtherSeparator + 1)
 							: (lastOtherSeparator != -1 ? Math.max(lastSeparator, lastOtherSeparator) : lastSeparator) + 1;

@@ -26,6 +26,8 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.BufferedSource;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Downloads "url" to "path" through a temporary file. An optional "notification" flag runs the
  * work in the foreground.
@@ -96,7 +98,7 @@ public class FileDownloadWorker extends Worker {
                 outputBuffer.close();
 
                 // Copy file from temporary directory to destination location
-                s.a.a.a.a.c(tmpDownload, new File(path));
+                FileUtils.copyFile(tmpDownload, new File(path));
 
                 // The finally block still runs after this return, so the temporary file is removed
                 // on success too.

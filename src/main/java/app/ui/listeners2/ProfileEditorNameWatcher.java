@@ -2,19 +2,23 @@ package app.ui.listeners2;
 
 import android.text.Editable;
 
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import ltd.starthub.muly.fragments.ProfileEditorFragment;
 
-public final class ProfileEditorFieldWatcherF implements i.b.a.e.b {
+public final class ProfileEditorNameWatcher implements Consumer<TextViewAfterTextChangeEvent> {
     public final ProfileEditorFragment fragment;
 
-    public ProfileEditorFieldWatcherF(ProfileEditorFragment owner) {
+    public ProfileEditorNameWatcher(ProfileEditorFragment owner) {
         this.fragment = owner;
     }
 
-    @Override // i.b.a.e.b
-    public final void a(Object obj) {
+    @Override
+    public final void accept(TextViewAfterTextChangeEvent event) {
         ProfileEditorFragment profileEditorFragment = this.fragment;
-        Editable editable = ((f.q.a.c.a) obj).b;
+        Editable editable = event.getEditable();
         // Keeps the form's name in step with the field; a null Editable stores null, not an empty
         // string.
         profileEditorFragment.viewModel.name = editable != null ? editable.toString() : null;
