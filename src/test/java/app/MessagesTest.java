@@ -70,7 +70,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void threadsLinkListsConversationsAndARowOpensOne() throws Exception {
-        g_2.o("server_token", api().loginWithFacebook("facebook-chen").execute().b.data.token);
+        g_2.o("server_token", api().loginWithFacebook("facebook-chen").execute().body().data.token);
         MainActivity main = open(link("threads"));
         ViewGroup threads = shown(main, R.id.threads_fragment).findViewById(R.id.threads);
         waitFor(() -> texts(threads).containsAll(List.of("@alice", "Verified ✓", "Want to film a skate clip together?")));
@@ -90,7 +90,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void conversationSendsDeletesAndIgnoresAnEmptyMessage() throws Exception {
-        g_2.o("server_token", api().loginWithGoogle("google-alice").execute().b.data.token);
+        g_2.o("server_token", api().loginWithGoogle("google-alice").execute().body().data.token);
         MainActivity main = start();
         main.getNavController().navigate(ThreadsFragmentDirections.actionMessages(2, 0));
         View view = shown(main, R.id.messages_fragment);
@@ -111,7 +111,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void threadPushReloadsTheOpenListAndANotificationOrShareLinkOpensItsDestination() throws Exception {
-        g_2.o("server_token", api().loginWithGoogle("google-dana").execute().b.data.token);
+        g_2.o("server_token", api().loginWithGoogle("google-dana").execute().body().data.token);
         View list = shown(open(link("threads")), R.id.threads_fragment);
         waitFor(() -> list.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         api().sendMessage(1, "Hello Alice").execute();

@@ -73,7 +73,7 @@ public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implement
             Wrappers.Paginated<Clip> body = MainApplication.retrofit.a(ApiService.class)
                     .getClips(page, params.getInt("count", 15), filters,
                             params.getStringArrayList("hashtags"), params.getIntegerArrayList("sections"))
-                    .execute().b;
+                    .execute().body();
             state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
             return body;
         } catch (Exception e) {

@@ -10,7 +10,11 @@ import ltd.starthub.muly.activities.PhoneLoginServerActivity;
 import ltd.starthub.muly.data.models.Token;
 import ltd.starthub.muly.data.models.Wrappers;
 
-public final class PhoneLoginCallback implements u.f_2<Wrappers.Single<Token>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PhoneLoginCallback implements Callback<Wrappers.Single<Token>> {
     public final PhoneLoginServerActivity activity;
     public final f.r.a.e_2 progressDialog;
 
@@ -20,12 +24,12 @@ public final class PhoneLoginCallback implements u.f_2<Wrappers.Single<Token>> {
     }
 
     @Override
-    public void b(u.d_2<Wrappers.Single<Token>> call, u.a0<Wrappers.Single<Token>> response) {
+    public void onResponse(Call<Wrappers.Single<Token>> call, Response<Wrappers.Single<Token>> response) {
         progressDialog.a();
-        if (!response.a()) {
-            activity.model.errors.i(new com.google.gson.Gson().fromJson(response.c.charStream(), java.util.Map.class));
-        } else if (response.b.data.token != null) {
-            activity.setResult(-1, new Intent().putExtra("token", response.b.data.token));
+        if (!response.isSuccessful()) {
+            activity.model.errors.i(new com.google.gson.Gson().fromJson(response.errorBody().charStream(), java.util.Map.class));
+        } else if (response.body().data.token != null) {
+            activity.setResult(-1, new Intent().putExtra("token", response.body().data.token));
             activity.finish();
         } else {
             activity.findViewById(R.id.phone_stage).setVisibility(View.GONE);
@@ -34,7 +38,7 @@ public final class PhoneLoginCallback implements u.f_2<Wrappers.Single<Token>> {
     }
 
     @Override
-    public void a(u.d_2<Wrappers.Single<Token>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<Token>> call, Throwable t) {
         progressDialog.a();
         Toast.makeText(activity, R.string.login_failed, Toast.LENGTH_SHORT).show();
     }

@@ -32,7 +32,7 @@ public final class PhoneLoginSendListener implements View.OnClickListener {
         ApiService apiService = MainApplication.container.get(ApiService.class);
         apiService
                 .phoneLogin(activity.model.countryCode + "", activity.model.phoneNumber)
-                .T(new PhoneLoginCallback(activity, progressDialog));
+                .enqueue(new PhoneLoginCallback(activity, progressDialog));
     }
 
 }

@@ -7,12 +7,16 @@ import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-public class DiscoverUsersCallback implements u.f_2<Wrappers.Paginated<User>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class DiscoverUsersCallback implements Callback<Wrappers.Paginated<User>> {
     public final DiscoverFragment fragment;
     public final String query;
 
-    @Override // u.f_2
-    public void a(u.d_2<Wrappers.Paginated<User>> call, Throwable throwable) {
+    @Override
+    public void onFailure(Call<Wrappers.Paginated<User>> call, Throwable throwable) {
         // A transport failure only sets ERROR; any users loaded before stay in place.
         this.fragment.viewModel.usersState.i(LoadState.ERROR);
     }
@@ -22,14 +26,14 @@ public class DiscoverUsersCallback implements u.f_2<Wrappers.Paginated<User>> {
         this.query = str;
     }
 
-    @Override // u.f_2
-    public void b(u.d_2<Wrappers.Paginated<User>> call, u.a0<Wrappers.Paginated<User>> response) {
+    @Override
+    public void onResponse(Call<Wrappers.Paginated<User>> call, Response<Wrappers.Paginated<User>> response) {
         d.r.q_2<LoadState> stateData;
         LoadState loadState;
         // Only a successful response replaces the users; any other response keeps the old list and
         // sets ERROR.
-        if (response != null && response.a()) {
-            List<User> data = response.b.data;
+        if (response != null && response.isSuccessful()) {
+            List<User> data = response.body().data;
             data.size();
             this.fragment.viewModel.users.i(data);
             stateData = this.fragment.viewModel.usersState;

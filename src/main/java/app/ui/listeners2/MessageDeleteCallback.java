@@ -3,7 +3,11 @@ package app.ui.listeners2;
 import ltd.starthub.muly.fragments.MessagesFragment;
 import okhttp3.ResponseBody;
 
-public final class MessageDeleteCallback implements u.f_2<ResponseBody> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class MessageDeleteCallback implements Callback<ResponseBody> {
     public final MessagesFragment fragment;
 
     public MessageDeleteCallback(MessagesFragment fragment) {
@@ -11,13 +15,13 @@ public final class MessageDeleteCallback implements u.f_2<ResponseBody> {
     }
 
     @Override
-    public void b(u.d_2<ResponseBody> call, u.a0<ResponseBody> response) {
-        if (response.a() && fragment.getView() != null) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful() && fragment.getView() != null) {
             fragment.reload();
         }
     }
 
     @Override
-    public void a(u.d_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

@@ -54,7 +54,6 @@ public class MainApplication extends Application {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
-                    .addCallAdapterFactory(new u.d_2.Factory())
                     .addConverterFactory(GsonConverterFactory.create());
             if (callbacks != null) {
                 builder.callbackExecutor(callbacks);

@@ -42,7 +42,7 @@ public class FollowerDataSource extends PageKeyedDataSource<Integer, User> {
         state.postValue(LoadState.LOADING);
         try {
             ApiService api = MainApplication.services.a(ApiService.class);
-            Wrappers.Paginated<User> body = (factory.following ? api.followed(factory.userId, page) : api.followers(factory.userId, page)).execute().b;
+            Wrappers.Paginated<User> body = (factory.following ? api.followed(factory.userId, page) : api.followers(factory.userId, page)).execute().body();
             state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
             return body;
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class DiscoverQueryListener implements FloatingSearchView.OnQueryCh
     @Override
     public void onSearchTextChanged(String oldQuery, String newQuery) {
         if (fragment.usersPage != null) {
-            fragment.usersPage.call.cancel();
+            fragment.usersPage.cancel();
             fragment.usersPage = null;
         }
         if (newQuery.trim().isEmpty()) {
@@ -31,6 +31,6 @@ public final class DiscoverQueryListener implements FloatingSearchView.OnQueryCh
         }
         fragment.viewModel.usersState.i(LoadState.LOADING);
         fragment.usersPage = MainApplication.services.a(ApiService.class).searchUsers(newQuery.trim());
-        fragment.usersPage.T(new DiscoverUsersCallback(fragment, newQuery));
+        fragment.usersPage.enqueue(new DiscoverUsersCallback(fragment, newQuery));
     }
 }

@@ -4,10 +4,12 @@ import app.common.LoadState;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 import ltd.starthub.muly.fragments.ProfileEditorFragment;
-import u.a0;
-import u.d_2;
 
-public final class ProfileEditorLoadCallback implements u.f_2<Wrappers.Single<User>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ProfileEditorLoadCallback implements Callback<Wrappers.Single<User>> {
     public final ProfileEditorFragment fragment;
 
     public ProfileEditorLoadCallback(ProfileEditorFragment fragment) {
@@ -15,15 +17,15 @@ public final class ProfileEditorLoadCallback implements u.f_2<Wrappers.Single<Us
     }
 
     @Override
-    public void b(d_2<Wrappers.Single<User>> call, a0<Wrappers.Single<User>> response) {
-        if (response.a()) {
-            fragment.viewModel.user.k(response.b.data);
+    public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> response) {
+        if (response.isSuccessful()) {
+            fragment.viewModel.user.k(response.body().data);
         }
-        fragment.viewModel.loadState.k(response.a() ? LoadState.LOADED : LoadState.ERROR);
+        fragment.viewModel.loadState.k(response.isSuccessful() ? LoadState.LOADED : LoadState.ERROR);
     }
 
     @Override
-    public void a(d_2<Wrappers.Single<User>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<User>> call, Throwable t) {
         fragment.viewModel.loadState.k(LoadState.ERROR);
     }
 }

@@ -4,10 +4,12 @@ import app.common.LoadState;
 import ltd.starthub.muly.data.models.User;
 import ltd.starthub.muly.data.models.Wrappers;
 import ltd.starthub.muly.fragments.ProfileFragment;
-import u.a0;
-import u.d_2;
 
-public final class ProfileLoadCallback implements u.f_2<Wrappers.Single<User>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ProfileLoadCallback implements Callback<Wrappers.Single<User>> {
     public final ProfileFragment fragment;
 
     public ProfileLoadCallback(ProfileFragment fragment) {
@@ -15,10 +17,10 @@ public final class ProfileLoadCallback implements u.f_2<Wrappers.Single<User>> {
     }
 
     @Override
-    public void b(d_2<Wrappers.Single<User>> call, a0<Wrappers.Single<User>> response) {
-        if (response.a()) {
+    public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> response) {
+        if (response.isSuccessful()) {
             fragment.mainViewModel.refreshProfile = false;
-            fragment.profileViewModel.user.i(response.b.data);
+            fragment.profileViewModel.user.i(response.body().data);
             fragment.profileViewModel.loadState.i(LoadState.LOADED);
         } else {
             fragment.profileViewModel.loadState.i(LoadState.ERROR);
@@ -26,7 +28,7 @@ public final class ProfileLoadCallback implements u.f_2<Wrappers.Single<User>> {
     }
 
     @Override
-    public void a(d_2<Wrappers.Single<User>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<User>> call, Throwable t) {
         fragment.profileViewModel.loadState.i(LoadState.ERROR);
     }
 }

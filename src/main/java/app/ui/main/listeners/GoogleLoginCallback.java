@@ -8,7 +8,11 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Token;
 import ltd.starthub.muly.data.models.Wrappers;
 
-public class GoogleLoginCallback implements u.f_2<Wrappers.Single<Token>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GoogleLoginCallback implements Callback<Wrappers.Single<Token>> {
     public final MainActivity activity;
 
     public GoogleLoginCallback(MainActivity activity) {
@@ -16,16 +20,16 @@ public class GoogleLoginCallback implements u.f_2<Wrappers.Single<Token>> {
     }
 
     @Override
-    public void b(u.d_2<Wrappers.Single<Token>> call, u.a0<Wrappers.Single<Token>> response) {
-        if (response.a.i == 200 && response.b != null && response.b.data != null && response.b.data.token != null) {
-            activity.saveTokenAndRestart(response.b.data.token);
+    public void onResponse(Call<Wrappers.Single<Token>> call, Response<Wrappers.Single<Token>> response) {
+        if (response.code() == 200 && response.body() != null && response.body().data != null && response.body().data.token != null) {
+            activity.saveTokenAndRestart(response.body().data.token);
         } else {
-            a(call, null);
+            onFailure(call, null);
         }
     }
 
     @Override
-    public void a(u.d_2<Wrappers.Single<Token>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<Token>> call, Throwable t) {
         Toast.makeText(activity, R.string.login_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,11 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Promotion;
 import ltd.starthub.muly.data.models.Wrappers;
 
-public class PromotionsCallback implements u.f_2<Wrappers.Single<List<Promotion>>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PromotionsCallback implements Callback<Wrappers.Single<List<Promotion>>> {
     public final MainActivity activity;
 
     public PromotionsCallback(MainActivity activity) {
@@ -16,15 +20,15 @@ public class PromotionsCallback implements u.f_2<Wrappers.Single<List<Promotion>
     }
 
     @Override
-    public void b(u.d_2<Wrappers.Single<List<Promotion>>> call, u.a0<Wrappers.Single<List<Promotion>>> response) {
-        if (!response.a() || response.b == null || response.b.data == null) {
+    public void onResponse(Call<Wrappers.Single<List<Promotion>>> call, Response<Wrappers.Single<List<Promotion>>> response) {
+        if (!response.isSuccessful() || response.body() == null || response.body().data == null) {
             return;
         }
         f.r.a.g_2.n("promotions_seen_until", System.currentTimeMillis());
         if (activity.isFinishing()) {
             return;
         }
-        for (Promotion promotion : response.b.data) {
+        for (Promotion promotion : response.body().data) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                     .setTitle(promotion.title)
                     .setMessage(promotion.description)
@@ -38,6 +42,6 @@ public class PromotionsCallback implements u.f_2<Wrappers.Single<List<Promotion>
     }
 
     @Override
-    public void a(u.d_2<Wrappers.Single<List<Promotion>>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<List<Promotion>>> call, Throwable t) {
     }
 }

@@ -95,7 +95,10 @@ import app.ui.main.sharing.ShareTarget;
 import app.ui.main.network.api.ApiService;
 import app.media.util.CacheFileUtils;
 
-import u.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 
 public class MainActivity extends h_2 {
     public static final int DEFAULT_FLAG = 0;
@@ -161,7 +164,7 @@ public class MainActivity extends h_2 {
                 if (fromGoogleSignInAccount2 != null) {
                     MainApplication.retrofit.a(ApiService.class)
                             .loginWithGoogle(fromGoogleSignInAccount2.c)
-                            .T(new GoogleLoginCallback(MainActivity.this));
+                            .enqueue(new GoogleLoginCallback(MainActivity.this));
                 }
             } catch (f.n.b.e.e.k.b ignored) {
             }
@@ -262,7 +265,7 @@ public class MainActivity extends h_2 {
             public void onSuccess(o_2 result) {
                 MainApplication.retrofit.a(ApiService.class)
                         .loginWithFacebook(result.token)
-                        .T(new GoogleLoginCallback(MainActivity.this));
+                        .enqueue(new GoogleLoginCallback(MainActivity.this));
             }
         };
         if (!(currentCallbackManager instanceof f.j.q0.d_2)) {
@@ -366,7 +369,7 @@ public class MainActivity extends h_2 {
             }
         }
         long seenUntil = g_2.d("promotions_seen_until", 0L);
-        MainApplication.retrofit.a(ApiService.class).promotionsAfter(seenUntil).T(new PromotionsCallback(this));
+        MainApplication.retrofit.a(ApiService.class).promotionsAfter(seenUntil).enqueue(new PromotionsCallback(this));
         boolean reviewEnabled = getResources().getBoolean(R.bool.in_app_review_enabled);
         // With a delay of 5 and an interval of 20, the first prompt comes on launch 5 if none was
         // ever recorded, then on launches 20, 40, 60 whether or not one was recorded.
@@ -569,19 +572,19 @@ public class MainActivity extends h_2 {
         progress.f();
         MainApplication.retrofit.a(ApiService.class)
                 .findUserByUsername(str)
-                .T(new u.f_2<Wrappers.Single<User>>() {
+                .enqueue(new Callback<Wrappers.Single<User>>() {
                     @Override
-                    public void b(u.d_2<Wrappers.Single<User>> call, a0<Wrappers.Single<User>> response) {
+                    public void onResponse(Call<Wrappers.Single<User>> call, Response<Wrappers.Single<User>> response) {
                         boolean z;
                         // A null response counts as status -1. Any status other than 200 closes
                         // the dialog without navigating.
-                        if ((response != null ? response.a.i : -1) == 200) {
+                        if ((response != null ? response.code() : -1) == 200) {
                             z = true;
                         } else {
                             z = false;
                         }
                         if (z) {
-                            User user = response.b.data;
+                            User user = response.body().data;
                             MainActivity.this.navigateToProfile(user.id);
                         }
                         // The dialog is dismissed on success, on error status and on failure, so
@@ -590,7 +593,7 @@ public class MainActivity extends h_2 {
                     }
 
                     @Override
-                    public void a(u.d_2<Wrappers.Single<User>> call, Throwable throwable) {
+                    public void onFailure(Call<Wrappers.Single<User>> call, Throwable throwable) {
                         progress.a();
                     }
                 });

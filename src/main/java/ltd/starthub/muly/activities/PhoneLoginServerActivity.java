@@ -38,7 +38,7 @@ public class PhoneLoginServerActivity extends d.b.c.h_2 {
             model.errors.i(null);
             f.r.a.e_2 progressDialog = new f.r.a.e_2(this).d(getString(R.string.progress_title)).c(false).f();
             MainApplication.container.get(ApiService.class).verifyOtp(model.countryCode, model.phoneNumber, text(R.id.code))
-                    .T(new PhoneLoginCallback(this, progressDialog));
+                    .enqueue(new PhoneLoginCallback(this, progressDialog));
         });
     }
 

@@ -13,23 +13,27 @@ import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.data.models.Advertisement;
 import ltd.starthub.muly.data.models.Wrappers;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainApplication.retrofit.a(ApiService.class).advertisements()
-                .T(new u.f_2<Wrappers.Single<List<Advertisement>>>() {
+                .enqueue(new Callback<Wrappers.Single<List<Advertisement>>>() {
                     @Override
-                    public void b(u.d_2<Wrappers.Single<List<Advertisement>>> call,
-                                  u.a0<Wrappers.Single<List<Advertisement>>> response) {
-                        if (response.a.i == 200 && response.b != null) {
-                            f.r.a.g_2.o("advertisements", new Gson().toJson(response.b.data));
+                    public void onResponse(Call<Wrappers.Single<List<Advertisement>>> call,
+                                  Response<Wrappers.Single<List<Advertisement>>> response) {
+                        if (response.code() == 200 && response.body() != null) {
+                            f.r.a.g_2.o("advertisements", new Gson().toJson(response.body().data));
                         }
                         openMain();
                     }
 
                     @Override
-                    public void a(u.d_2<Wrappers.Single<List<Advertisement>>> call, Throwable t) {
+                    public void onFailure(Call<Wrappers.Single<List<Advertisement>>> call, Throwable t) {
                         openMain();
                     }
                 });

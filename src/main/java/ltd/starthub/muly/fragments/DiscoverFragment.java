@@ -71,6 +71,8 @@ import app.core.lib.ui.SectionTitleClickListener;
 import app.core.lib.ui.UserSuggestionsObserver;
 import app.media.util.FormatUtils;
 
+import retrofit2.Call;
+
 /**
  * Discover screen with paged clip sections, user search, challenges and an optional ad banner.
  * Each section row holds its own horizontal list of clips.
@@ -84,7 +86,7 @@ public class DiscoverFragment extends Fragment {
     public AdBanner adBanner;
 
     public DiscoverViewModel viewModel;
-    public u.d_2<Wrappers.Paginated<User>> usersPage;
+    public Call<Wrappers.Paginated<User>> usersPage;
 
     public static final int INITIAL_PAGE = 0;
 
@@ -135,7 +137,7 @@ public class DiscoverFragment extends Fragment {
             MainApplication.services
                     .a(ApiService.class)
                     .online()
-                    .T(
+                    .enqueue(
                             new DiscoverChallengesCallback(
                                     this
                             )

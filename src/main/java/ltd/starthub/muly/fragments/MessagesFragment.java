@@ -24,7 +24,11 @@ import ltd.starthub.muly.data.models.Message;
 import ltd.starthub.muly.data.models.Thread;
 import ltd.starthub.muly.data.models.Wrappers;
 
-public class MessagesFragment extends Fragment implements u.f_2<Wrappers.Single<Thread>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MessagesFragment extends Fragment implements Callback<Wrappers.Single<Thread>> {
     public int threadId;
     private ArrayAdapter<Message> adapter;
 
@@ -53,7 +57,7 @@ public class MessagesFragment extends Fragment implements u.f_2<Wrappers.Single<
             final String body = input.getText().toString().trim();
             if (!body.isEmpty()) {
                 input.setText(null);
-                api().sendMessage(requireArguments().getInt("user"), body).T(new MessageDeleteCallback(this));
+                api().sendMessage(requireArguments().getInt("user"), body).enqueue(new MessageDeleteCallback(this));
             }
         });
         reload();
@@ -65,20 +69,20 @@ public class MessagesFragment extends Fragment implements u.f_2<Wrappers.Single<
 
     public void reload() {
         new ViewModelProvider(requireActivity()).get(MainActivity.MainViewModel.class).shouldRefresh = true;
-        api().thread(requireArguments().getInt("user")).T(this);
+        api().thread(requireArguments().getInt("user")).enqueue(this);
     }
 
     @Override
-    public void b(u.d_2<Wrappers.Single<Thread>> call, u.a0<Wrappers.Single<Thread>> response) {
-        if (response.b != null && getView() != null) {
-            threadId = response.b.data.id;
-            ((TextView) getView().findViewById(R.id.header_title)).setText("@" + response.b.data.user.username);
+    public void onResponse(Call<Wrappers.Single<Thread>> call, Response<Wrappers.Single<Thread>> response) {
+        if (response.body() != null && getView() != null) {
+            threadId = response.body().data.id;
+            ((TextView) getView().findViewById(R.id.header_title)).setText("@" + response.body().data.user.username);
             adapter.clear();
-            adapter.addAll(response.b.data.messages);
+            adapter.addAll(response.body().data.messages);
         }
     }
 
     @Override
-    public void a(u.d_2<Wrappers.Single<Thread>> call, Throwable t) {
+    public void onFailure(Call<Wrappers.Single<Thread>> call, Throwable t) {
     }
 }

@@ -22,6 +22,10 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Article;
 import ltd.starthub.muly.data.models.Wrappers;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class NewsFragment extends Fragment {
 
     @Override
@@ -39,18 +43,18 @@ public class NewsFragment extends Fragment {
         articles.setLayoutManager(new LinearLayoutManager(getContext()));
         articles.setAdapter(adapter);
         TextView empty = view.findViewById(R.id.empty);
-        MainApplication.retrofit.a(ApiService.class).articles(1).T(new u.f_2<Wrappers.Paginated<Article>>() {
+        MainApplication.retrofit.a(ApiService.class).articles(1).enqueue(new Callback<Wrappers.Paginated<Article>>() {
             @Override
-            public void b(u.d_2<Wrappers.Paginated<Article>> call, u.a0<Wrappers.Paginated<Article>> response) {
-                if (response.a() && response.b != null && response.b.data != null) {
-                    adapter.articles.addAll(response.b.data);
+            public void onResponse(Call<Wrappers.Paginated<Article>> call, Response<Wrappers.Paginated<Article>> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().data != null) {
+                    adapter.articles.addAll(response.body().data);
                     adapter.notifyDataSetChanged();
                 }
                 empty.setVisibility(adapter.articles.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(u.d_2<Wrappers.Paginated<Article>> call, Throwable t) {
+            public void onFailure(Call<Wrappers.Paginated<Article>> call, Throwable t) {
                 empty.setVisibility(View.VISIBLE);
             }
         });

@@ -269,7 +269,7 @@ public class ProfileEditorFragment extends Fragment {
 			viewModel.loadState.k(LoadState.LOADING);
 			
 			// Get the latest profile information
-			MainApplication.ServiceLocator.get(ApiService.class).getProfile().T(new ProfileEditorLoadCallback(this));
+			MainApplication.ServiceLocator.get(ApiService.class).getProfile().enqueue(new ProfileEditorLoadCallback(this));
 		}
 	}
 	

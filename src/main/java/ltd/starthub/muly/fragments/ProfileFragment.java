@@ -208,7 +208,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 				
 				// Own profile when no user was given, else the requested user
 				(userId == null ? api.getProfile() : api.getUser(userId))
-								.T(new ProfileLoadCallback(this));
+								.enqueue(new ProfileLoadCallback(this));
 				return;
 			}
 		}

@@ -24,17 +24,17 @@ import retrofit2.http.QueryMap;
 public interface ApiService {
     @FormUrlEncoded
     @POST("login/google")
-    u.d_2<Wrappers.Single<Token>> loginWithGoogle(@Field("token") String idToken);
+    Call<Wrappers.Single<Token>> loginWithGoogle(@Field("token") String idToken);
 
     @FormUrlEncoded
     @POST("login/facebook")
-    u.d_2<Wrappers.Single<Token>> loginWithFacebook(@Field("token") String accessToken);
+    Call<Wrappers.Single<Token>> loginWithFacebook(@Field("token") String accessToken);
 
     @GET("users/find")
-    u.d_2<Wrappers.Single<User>> findUserByUsername(@Query("username") String username);
+    Call<Wrappers.Single<User>> findUserByUsername(@Query("username") String username);
 
     @GET("promotions")
-    u.d_2<Wrappers.Single<List<Promotion>>> promotionsAfter(@Query("after") long after);
+    Call<Wrappers.Single<List<Promotion>>> promotionsAfter(@Query("after") long after);
 
     /** answers {"id": int} */
     @FormUrlEncoded
@@ -46,25 +46,25 @@ public interface ApiService {
     Call<ResponseBody> updateDevice(@Path("id") int deviceId, @Field("token") String token);
 
     @GET("advertisements")
-    u.d_2<Wrappers.Single<List<Advertisement>>> advertisements();
+    Call<Wrappers.Single<List<Advertisement>>> advertisements();
 
     /**
      * The clips feed, 1-based pages. filters: any of following, mine, liked, saved (Boolean),
      * user, first (Integer clip id to start with), seen (Long ms); no null values.
      */
     @GET("clips")
-    u.d_2<Wrappers.Paginated<Clip>> getClips(@Query("page") int page, @Query("count") int count,
+    Call<Wrappers.Paginated<Clip>> getClips(@Query("page") int page, @Query("count") int count,
             @QueryMap Map<String, Object> filters,
             @Query("hashtags[]") List<String> hashtags, @Query("sections[]") List<Integer> sections);
 
     @GET("articles")
-    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Article>> articles(@Query("page") int page);
+    Call<Wrappers.Paginated<ltd.starthub.muly.data.models.Article>> articles(@Query("page") int page);
 
     @GET("profile")
-    u.d_2<Wrappers.Single<User>> getProfile();
+    Call<Wrappers.Single<User>> getProfile();
 
     @GET("users/{id}")
-    u.d_2<Wrappers.Single<User>> getUser(@Path("id") int id);
+    Call<Wrappers.Single<User>> getUser(@Path("id") int id);
 
     @POST("users/{id}/follow")
     Call<ResponseBody> follow(@Path("id") int id);
@@ -73,40 +73,40 @@ public interface ApiService {
     Call<ResponseBody> unfollow(@Path("id") int id);
 
     @GET("sections")
-    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.ClipSection>> sections(@Query("page") int page);
+    Call<Wrappers.Paginated<ltd.starthub.muly.data.models.ClipSection>> sections(@Query("page") int page);
 
     @GET("challenges")
-    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Challenge>> online();
+    Call<Wrappers.Paginated<ltd.starthub.muly.data.models.Challenge>> online();
 
     @GET("users")
-    u.d_2<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
+    Call<Wrappers.Paginated<User>> searchUsers(@Query("q") String query);
 
     /** sends a one-time code to the phone; the answer holds no token */
     @FormUrlEncoded
     @POST("login/phone/otp")
-    u.d_2<Wrappers.Single<Token>> phoneLogin(@Field("cc") String countryCode, @Field("phone") String phoneNumber);
+    Call<Wrappers.Single<Token>> phoneLogin(@Field("cc") String countryCode, @Field("phone") String phoneNumber);
 
     /** the session token for the code that phoneLogin sent */
     @FormUrlEncoded
     @POST("login/phone")
-    u.d_2<Wrappers.Single<Token>> verifyOtp(@Field("cc") String countryCode, @Field("phone") String phoneNumber, @Field("otp") String otp);
+    Call<Wrappers.Single<Token>> verifyOtp(@Field("cc") String countryCode, @Field("phone") String phoneNumber, @Field("otp") String otp);
 
     @GET("users/{id}/followers")
-    u.d_2<Wrappers.Paginated<User>> followers(@Path("id") int id, @Query("page") int page);
+    Call<Wrappers.Paginated<User>> followers(@Path("id") int id, @Query("page") int page);
 
     @GET("users/{id}/followed")
-    u.d_2<Wrappers.Paginated<User>> followed(@Path("id") int id, @Query("page") int page);
+    Call<Wrappers.Paginated<User>> followed(@Path("id") int id, @Query("page") int page);
 
     @GET("clips/{id}/comments")
-    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Comment>> getComments(@Path("id") int clipId, @Query("page") int page);
+    Call<Wrappers.Paginated<ltd.starthub.muly.data.models.Comment>> getComments(@Path("id") int clipId, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("clips/{id}/comments")
-    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> postComment(@Path("id") int clipId, @Field("text") String text);
+    Call<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> postComment(@Path("id") int clipId, @Field("text") String text);
 
     /** the signed-in user's own comment only */
     @retrofit2.http.DELETE("comments/{id}")
-    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> deleteComment(@Path("id") int id);
+    Call<Wrappers.Single<ltd.starthub.muly.data.models.Comment>> deleteComment(@Path("id") int id);
 
     /** subjectType: "comment" */
     @FormUrlEncoded
@@ -127,18 +127,18 @@ public interface ApiService {
     Call<ResponseBody> requestVerification(@retrofit2.http.Part okhttp3.MultipartBody.Part document);
 
     @GET("threads")
-    u.d_2<Wrappers.Paginated<ltd.starthub.muly.data.models.Thread>> threads(@Query("page") int page);
+    Call<Wrappers.Paginated<ltd.starthub.muly.data.models.Thread>> threads(@Query("page") int page);
 
     /** the conversation with a user, its messages oldest first */
     @GET("users/{id}/thread")
-    u.d_2<Wrappers.Single<ltd.starthub.muly.data.models.Thread>> thread(@Path("id") int user);
+    Call<Wrappers.Single<ltd.starthub.muly.data.models.Thread>> thread(@Path("id") int user);
 
     @FormUrlEncoded
     @POST("users/{id}/messages")
-    u.d_2<ResponseBody> sendMessage(@Path("id") int user, @Field("body") String body);
+    Call<ResponseBody> sendMessage(@Path("id") int user, @Field("body") String body);
 
     @retrofit2.http.DELETE("threads/{thread}/messages/{id}")
-    u.d_2<ResponseBody> deleteMessage(@Path("thread") int thread, @Path("id") int id);
+    Call<ResponseBody> deleteMessage(@Path("thread") int thread, @Path("id") int id);
 
     /** a new clip from its video, screenshot and preview files; fields: song, description, language, private, comments */
     @retrofit2.http.Multipart
