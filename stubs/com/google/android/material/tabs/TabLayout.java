@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.tabs.TabLayout: a row of text tabs (g_2 = Tab, with b = setText and f = its TabLayout); clicking a tab selects it and tells the listeners.
+// Stand-in for com.google.android.material.tabs.TabLayout: a row of text tabs; clicking a tab selects it and tells the listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -13,27 +13,27 @@ import java.util.List;
 
 public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
-    private final List<g_2> tabs = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
-    private g_2 selected;
+    private Tab selected;
 
     public interface OnTabSelectedListener {
-        void onTabSelected(g_2 tab);
+        void onTabSelected(Tab tab);
 
-        default void onTabUnselected(g_2 tab) {
+        default void onTabUnselected(Tab tab) {
         }
 
-        default void onTabReselected(g_2 tab) {
+        default void onTabReselected(Tab tab) {
         }
     }
 
-    public static class g_2 {
-        public TabLayout f;
+    public static class Tab {
+        public TabLayout parent;
         final TextView view;
         int position = -1;
 
-        g_2(TabLayout parent) {
-            f = parent;
+        Tab(TabLayout parent) {
+            this.parent = parent;
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
             view.setSingleLine();
@@ -43,7 +43,7 @@ public class TabLayout extends HorizontalScrollView {
             view.setOnClickListener(v -> select());
         }
 
-        public g_2 b(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
@@ -57,10 +57,10 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         public void select() {
-            if (f == null) {
+            if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            f.selectTab(this);
+            parent.selectTab(this);
         }
     }
 
@@ -75,15 +75,15 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public g_2 newTab() {
-        return new g_2(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    public void addTab(g_2 tab) {
+    public void addTab(Tab tab) {
         addTab(tab, tabs.isEmpty());
     }
 
-    public void addTab(g_2 tab, boolean setSelected) {
+    public void addTab(Tab tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
         strip.addView(tab.view, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
@@ -93,8 +93,8 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void removeAllTabs() {
-        for (g_2 tab : tabs) {
-            tab.f = null;
+        for (Tab tab : tabs) {
+            tab.parent = null;
             tab.position = -1;
         }
         tabs.clear();
@@ -102,7 +102,7 @@ public class TabLayout extends HorizontalScrollView {
         selected = null;
     }
 
-    public g_2 getTabAt(int index) {
+    public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
@@ -114,8 +114,8 @@ public class TabLayout extends HorizontalScrollView {
         return selected == null ? -1 : selected.position;
     }
 
-    public void selectTab(g_2 tab) {
-        g_2 previous = selected;
+    public void selectTab(Tab tab) {
+        Tab previous = selected;
         if (tab == previous) {
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
                 listener.onTabReselected(tab);
@@ -123,7 +123,7 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         selected = tab;
-        for (g_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
             each.view.setAlpha(each == tab ? 1f : 0.6f);
         }

@@ -11,7 +11,7 @@ public class TabLayoutMediator {
     private RecyclerView.Adapter<?> adapter;
 
     public interface TabConfigurationStrategy {
-        void onConfigureTab(TabLayout.g_2 tab, int position);
+        void onConfigureTab(TabLayout.Tab tab, int position);
     }
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
@@ -50,7 +50,7 @@ public class TabLayoutMediator {
         tabLayout.removeAllTabs();
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            TabLayout.g_2 tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab, false);
         }

@@ -1,11 +1,12 @@
 package app.shared.core.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.usg.gmate.R;
 
 import ltd.starthub.muly.fragments.ProfileFragment;
 
-public final class ProfileTabConfigurer implements f.n.b.f.b0.c_2.b {
+public final class ProfileTabConfigurer implements TabLayoutMediator.TabConfigurationStrategy {
     public final ProfileFragment fragment;
 
     public ProfileTabConfigurer(ProfileFragment fragment) {
@@ -13,7 +14,7 @@ public final class ProfileTabConfigurer implements f.n.b.f.b0.c_2.b {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab, int position) {
-        tab.b(fragment.getResources().getStringArray(R.array.profile_tabs)[position]);
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(fragment.getResources().getStringArray(R.array.profile_tabs)[position]);
     }
 }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.usg.gmate.R;
 
 import d.r.q_2;
@@ -231,7 +232,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		pager.setAdapter(new ProfilePagerAdapter(user, this));
 		
-		new f.n.b.f.b0.c_2(tabLayout, pager, new ProfileTabConfigurer(this)).a();
+		new TabLayoutMediator(tabLayout, pager, new ProfileTabConfigurer(this)).attach();
 	}
 	
 	@Override
