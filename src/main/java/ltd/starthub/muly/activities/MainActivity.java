@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import com.usg.gmate.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.j0.q_2;
 import d.r.z;
 import d.w.f_2;
@@ -100,7 +100,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final InstallStateListener installStateListener = new InstallStateListener(this);
@@ -632,7 +632,7 @@ public class MainActivity extends h_2 {
     }
 
     public final NavController getNavController() {
-        return ((NavHostFragment) e0().H(R.id.nav_host_fragment)).r1();
+        return ((NavHostFragment) getSupportFragmentManager().H(R.id.nav_host_fragment)).r1();
     }
 
     @Override

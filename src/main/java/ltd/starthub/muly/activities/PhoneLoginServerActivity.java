@@ -3,6 +3,8 @@ package ltd.starthub.muly.activities;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.usg.gmate.R;
 
 import java.util.Map;
@@ -13,7 +15,7 @@ import app.ui.listeners.ReportErrorObserver;
 import app.ui.main.network.api.ApiService;
 import ltd.starthub.muly.MainApplication;
 
-public class PhoneLoginServerActivity extends d.b.c.h_2 {
+public class PhoneLoginServerActivity extends AppCompatActivity {
     public static class PhoneLoginViewModel extends d.r.y {
         public final d.r.q_2<Map<String, Object>> errors = new d.r.q_2<>();
         public String countryCode, phoneNumber;

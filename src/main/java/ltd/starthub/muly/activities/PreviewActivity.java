@@ -3,9 +3,9 @@ package ltd.starthub.muly.activities;
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PreviewActivity extends h_2 {
+public class PreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

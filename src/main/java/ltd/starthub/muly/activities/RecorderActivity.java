@@ -22,10 +22,10 @@ import app.ui.listeners.RecorderCaptureListener;
 import app.ui.listeners.RecorderExpandSheetListener;
 import app.ui.listeners.RecorderFinishListener;
 import app.ui.listeners.SpeedChangeListener;
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import ltd.starthub.muly.workers.VideoSpeedWorker2;
 
-public class RecorderActivity extends h_2 {
+public class RecorderActivity extends AppCompatActivity {
     public CameraView camera;
     public final RecordingSession session = new RecordingSession();
     public f.r.a.e_2 progressDialog;

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.usg.gmate.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.n.b.b.a0;
 import f.n.b.b.b1.d_2;
@@ -46,7 +46,7 @@ import app.core.base.views.trim.OnTrimChangeListener;
  * Screen that plays a video clipped to trimStart..trimEnd, in milliseconds, and shows that range
  * in a TrimmerView. The file path comes from the "video" intent extra.
  */
-public class TrimmerActivity extends h_2
+public class TrimmerActivity extends AppCompatActivity
         implements c_2, OnTrimChangeListener {
 
     public v0 player;

@@ -20,7 +20,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.usg.gmate.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.j.f.e_2;
 import d.r.y;
 import d.r.z;
@@ -46,7 +46,7 @@ import app.ui.listeners.UploadSubmitListener;
  * Collects the description, language, privacy and comment settings for a video. It starts either
  * from a saved Draft or from the "song" and "video" intent extras.
  */
-public class UploadActivity extends h_2 {
+public class UploadActivity extends AppCompatActivity {
     /**
      * Holds the editable form values. The defaults here apply only when no draft is given.
      */
