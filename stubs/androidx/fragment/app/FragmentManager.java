@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentManager: adds fragments into container views and keeps
-// each one in step with its host (the activity or a parent fragment); H(id) is findFragmentById.
+// each one in step with its host (the activity or a parent fragment).
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -51,10 +51,6 @@ public class FragmentManager {
             }
         }
         return null;
-    }
-
-    public Fragment H(int id) {
-        return findFragmentById(id);
     }
 
     public Fragment findFragmentByTag(String tag) {

@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final NavController getNavController() {
-        return ((NavHostFragment) getSupportFragmentManager().H(R.id.nav_host_fragment)).r1();
+        return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).r1();
     }
 
     @Override

@@ -31,7 +31,7 @@ import ltd.starthub.muly.activities.MainActivity;
 
 public class PlayerSliderFragmentTest extends AppTest {
     static Fragment tabs(MainActivity main) {
-        return main.getSupportFragmentManager().H(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
     }
 
     static PlayerSliderFragment forYou(MainActivity main) {
