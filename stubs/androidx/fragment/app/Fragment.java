@@ -167,10 +167,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void B0(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
     }
 
@@ -184,10 +180,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onStart() {
     }
 
-    public void R0() {
-        onResume();
-    }
-
     public void onResume() {
     }
 
@@ -195,10 +187,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onStop() {
-    }
-
-    public void F0() {
-        onDestroyView();
     }
 
     public void onDestroyView() {
@@ -212,7 +200,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             state++;
             switch (state) {
                 case CREATED:
-                    B0(null);
+                    onCreate(null);
                     lifecycle.setCurrentState(Lifecycle.State.CREATED);
                     break;
                 case VIEW_CREATED:
@@ -236,7 +224,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     setViewState(Lifecycle.State.STARTED);
                     break;
                 default:
-                    R0();
+                    onResume();
                     lifecycle.setCurrentState(Lifecycle.State.RESUMED);
                     setViewState(Lifecycle.State.RESUMED);
                     break;
@@ -260,7 +248,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 case VIEW_CREATED:
                     if (K != null) {
                         setViewState(Lifecycle.State.DESTROYED);
-                        F0();
+                        onDestroyView();
                         container.removeView(K);
                         K = null;
                         viewLifecycle = null;

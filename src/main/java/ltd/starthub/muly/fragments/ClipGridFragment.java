@@ -57,8 +57,8 @@ public class ClipGridFragment extends Fragment {
     public AdBanner adBanner;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // retrieve params
         Bundle args = k;
         if (args != null) {

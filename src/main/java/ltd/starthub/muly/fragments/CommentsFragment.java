@@ -64,8 +64,8 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     public int clipId;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // retrieve args
         Bundle args = c1();
         // A missing "clip" key reads as 0, the same value as NO_ID.

@@ -125,8 +125,8 @@ public class DiscoverFragment extends Fragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         LoadState s = viewModel.refreshState.d();
 
         // challenges are fetched once unless a previous request is still running or done
@@ -147,8 +147,8 @@ public class DiscoverFragment extends Fragment {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void B0(Bundle v) {
-        super.B0(v);
+    public void onCreate(Bundle v) {
+        super.onCreate(v);
         // The lookup may return null. adBanner is only assigned for a non-null advertisement, and
         // later code checks it for null.
         Advertisement advertisement = f.x.b.e_2

@@ -57,7 +57,7 @@ public class FollowersFragment extends Fragment {
     public MainActivity.MainViewModel currentUser;
 
     /**
-     * Read once in B0 and used by onViewCreated for the title and empty texts.
+     * Read once in onCreate and used by onViewCreated for the title and empty texts.
      */
     public boolean following;
 
@@ -125,8 +125,8 @@ public class FollowersFragment extends Fragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int userId = c1().getInt("user");
         following = c1()
                 .getBoolean("following");

@@ -126,9 +126,9 @@ public class ProfileEditorFragment extends Fragment {
 	
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		// Initialize the view model
 		viewModel = new z(this).a(EditorViewModel.class);
@@ -256,9 +256,9 @@ public class ProfileEditorFragment extends Fragment {
 	}
 	
 	@Override
-	public void R0() {
+	public void onResume() {
 		
-		super.R0();
+		super.onResume();
 		
 		final LoadState loadState = viewModel.loadState.d();
 		final User user = viewModel.user.d();
@@ -274,9 +274,9 @@ public class ProfileEditorFragment extends Fragment {
 	}
 	
 	@Override
-	public void F0() {
+	public void onDestroyView() {
 		
-		super.F0();
+		super.onDestroyView();
 		
 		// Unsubscribe all subscriptions
 		for (Disposable subscription : pendingSubscriptions) {

@@ -127,9 +127,9 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 	}
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		Bundle bundle = c1();
 		
@@ -189,9 +189,9 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 	}
 	
 	@Override
-	public void R0() {
+	public void onResume() {
 		
-		super.R0();
+		super.onResume();
 		
 		final ViewPager2 pager = K.findViewById(R.id.pager);
 		final LoadState loadState = profileViewModel.loadState.d();

@@ -40,9 +40,9 @@ public class RequestVerificationFragment extends Fragment {
 	public VerificationViewModel viewModel;
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		viewModel = new z(this).a(VerificationViewModel.class);
 	}
