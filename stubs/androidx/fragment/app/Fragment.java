@@ -67,10 +67,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return activity;
     }
 
-    public final FragmentActivity b1() {
-        return requireActivity();
-    }
-
     public Context getContext() {
         return getActivity();
     }

@@ -29,7 +29,7 @@ public final class CommentReportClickListener implements View.OnClickListener {
         // screen opens.
         if (fragment.mainViewModel.loggedIn) {
             int commentId = comment2.id;
-            MainActivity activity = (MainActivity) fragment.b1();
+            MainActivity activity = (MainActivity) fragment.requireActivity();
             Intent intent = new Intent(activity, ReportActivity.class);
             // The report target goes as the type "comment" plus the comment's int id.
             intent.putExtra("subject_type", "comment");

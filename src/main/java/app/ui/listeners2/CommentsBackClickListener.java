@@ -17,6 +17,6 @@ public final class CommentsBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((MainActivity) this.fragment.b1()).navigateUp();
+        ((MainActivity) this.fragment.requireActivity()).navigateUp();
     }
 }

@@ -15,6 +15,6 @@ public class HeaderBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) fragment.b1()).navigateUp();
+        ((MainActivity) fragment.requireActivity()).navigateUp();
     }
 }

@@ -15,7 +15,7 @@ public final class ItemOpenClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment fragment2 = this.fragment;
-        MainActivity activity = (MainActivity) fragment2.b1();
+        MainActivity activity = (MainActivity) fragment2.requireActivity();
         // The id is read at click time, so it is the id of whatever video the fragment holds then.
         int videoId = fragment2.video.id;
         OpenItemEvent event = new OpenItemEvent(videoId, null);

@@ -41,7 +41,7 @@ public class PlayerFragment extends Fragment implements ActivatablePage {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        MainActivity activity = (MainActivity) b1();
+        MainActivity activity = (MainActivity) requireActivity();
         player = view.findViewById(R.id.player);
         errorView = view.findViewById(R.id.error);
         ((TextView) view.findViewById(R.id.description)).setText(video.description);

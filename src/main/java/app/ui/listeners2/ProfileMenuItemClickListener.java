@@ -31,13 +31,13 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                     // Verification, like edit, needs a loaded user; without one the tap does
                     // nothing.
                     if (itemId == R.id.verification && fragment2.profileViewModel.user.d() != null) {
-                        MainActivity activity = (MainActivity) fragment2.b1();
+                        MainActivity activity = (MainActivity) fragment2.requireActivity();
                         d.w.a action = new d.w.a(R.id.action_show_request_verification);
                         activity.getNavController().e(action);
                     }
                 } else {
                     // Clear the stored session and restart the app
-                    MainActivity activity = (MainActivity) fragment2.b1();
+                    MainActivity activity = (MainActivity) fragment2.requireActivity();
                     f.r.a.g_2.p("clip_seen_until");
                     f.r.a.g_2.p("device_id");
                     f.r.a.g_2.p("fcm_token_synced_at");
@@ -50,12 +50,12 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                     activity.startActivity(Intent.makeRestartActivityTask(activity.getComponentName()));
                 }
             } else if (fragment2.profileViewModel.user.d() != null) {
-                MainActivity activity = (MainActivity) fragment2.b1();
+                MainActivity activity = (MainActivity) fragment2.requireActivity();
                 d.w.a action = new d.w.a(R.id.action_show_profile_editor);
                 activity.getNavController().e(action);
             }
         } else {
-            MainActivity activity = (MainActivity) fragment2.b1();
+            MainActivity activity = (MainActivity) fragment2.requireActivity();
             d.w.a action = new d.w.a(R.id.action_show_about);
             activity.getNavController().e(action);
         }

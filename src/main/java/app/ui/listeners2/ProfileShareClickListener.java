@@ -23,7 +23,7 @@ public final class ProfileShareClickListener implements View.OnClickListener {
         // Sharing needs the user's photo as a URI; with no loaded user or an empty photo the click
         // does nothing.
         if (user != null && !TextUtils.isEmpty(user.photo)) {
-            MainActivity activity = (MainActivity) profileFragment.b1();
+            MainActivity activity = (MainActivity) profileFragment.requireActivity();
             // The share text is the username with a leading "@", e.g. "sam" becomes "@sam".
             StringBuilder something = new StringBuilder("@");
             something.append(user.username);

@@ -21,6 +21,6 @@ public final class DiscoverSuggestionBinder implements FloatingSearchView.OnBind
     public void onBindSuggestion(View suggestionView, ImageView leftIcon, TextView textView, Object item, int itemPosition) {
         User user = (User) item;
         textView.setText("@" + user.username);
-        suggestionView.setOnClickListener(v -> ((MainActivity) fragment.b1()).navigateToProfile(user.id));
+        suggestionView.setOnClickListener(v -> ((MainActivity) fragment.requireActivity()).navigateToProfile(user.id));
     }
 }

@@ -17,6 +17,6 @@ public class CommentAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) adapter.fragment.b1()).navigateToProfile(comment.user.id);
+        ((MainActivity) adapter.fragment.requireActivity()).navigateToProfile(comment.user.id);
     }
 }

@@ -14,6 +14,6 @@ public final class EditorCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) fragment.b1()).navigateUp();
+        ((MainActivity) fragment.requireActivity()).navigateUp();
     }
 }

@@ -51,7 +51,7 @@ public final class EditorConfirmClickListener implements View.OnClickListener, C
         try {
             if (response.isSuccessful()) {
                 fragment.mainViewModel.refreshProfile = true;
-                ((MainActivity) fragment.b1()).navigateUp();
+                ((MainActivity) fragment.requireActivity()).navigateUp();
             } else {
                 ProfileEditorFragment.applyServerErrors(fragment, new JSONObject(response.errorBody().string()));
             }

@@ -22,7 +22,7 @@ public final class ProfileChatClickListener implements View.OnClickListener {
         if (user != null) {
             Bundle args = new Bundle();
             args.putInt("user", user.id);
-            ((MainActivity) fragment.b1()).getNavController().navigate(R.id.action_show_messages, args);
+            ((MainActivity) fragment.requireActivity()).getNavController().navigate(R.id.action_show_messages, args);
         }
     }
 }

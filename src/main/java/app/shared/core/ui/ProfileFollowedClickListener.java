@@ -23,7 +23,7 @@ public final class ProfileFollowedClickListener implements View.OnClickListener 
             Bundle args = new Bundle();
             args.putInt("user", user.id);
             args.putBoolean("following", view.getId() == R.id.followed_count);
-            ((MainActivity) fragment.b1()).getNavController().navigate(R.id.action_show_followers, args);
+            ((MainActivity) fragment.requireActivity()).getNavController().navigate(R.id.action_show_followers, args);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Toast.makeText(fragment.d1(), response.isSuccessful() ? R.string.verification_sent : R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
         if (response.isSuccessful()) {
-            ((MainActivity) fragment.b1()).navigateUp();
+            ((MainActivity) fragment.requireActivity()).navigateUp();
         }
     }
 

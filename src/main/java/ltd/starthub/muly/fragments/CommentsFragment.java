@@ -75,7 +75,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         // CommentsViewModel takes clipId in its constructor, so it is built through
         // CommentsViewModelFactory.
         viewModel = new z(D(), factory).a(CommentsViewModel.class);
-        mainViewModel = new z(b1())
+        mainViewModel = new z(requireActivity())
                 .a(MainActivity.MainViewModel.class);
     }
 
@@ -131,13 +131,13 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     public void onMentionClick(String mention) {
         // call main activity
         mention = mention.substring(1);
-        ((MainActivity) b1()).openUserByUsername(mention);
+        ((MainActivity) requireActivity()).openUserByUsername(mention);
     }
 
     @Override
     public void onLinkClick(String url) {
         // call main activity
-        ((MainActivity) b1()).openWebPage(url, null, false);
+        ((MainActivity) requireActivity()).openWebPage(url, null, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         Bundle args = new Bundle();
         args.putStringArrayList("hashtags", hashtags);
         // call main activity
-        ((MainActivity) b1()).navigateToAction(hashtag, args);
+        ((MainActivity) requireActivity()).navigateToAction(hashtag, args);
     }
 
     /**

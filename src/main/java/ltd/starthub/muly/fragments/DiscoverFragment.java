@@ -252,7 +252,7 @@ public class DiscoverFragment extends Fragment {
 
     /**
      * Wraps the single id in a list under "sections", the same key and shape that SectionAdapter
-     * passes to ClipDataSource.Factory. The result of b1() must be a MainActivity, or the cast
+     * passes to ClipDataSource.Factory. The result of requireActivity() must be a MainActivity, or the cast
      * throws ClassCastException.
      */
     public static void openSection(DiscoverFragment fragment, String action, int id) {
@@ -260,7 +260,7 @@ public class DiscoverFragment extends Fragment {
         sections.add(id);
         Bundle v = new Bundle();
         v.putIntegerArrayList("sections", sections);
-        ((MainActivity) fragment.b1())
+        ((MainActivity) fragment.requireActivity())
                 .navigateToAction(action, v);
     }
 

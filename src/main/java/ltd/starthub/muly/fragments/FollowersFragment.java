@@ -166,7 +166,7 @@ public class FollowersFragment extends Fragment {
         }
         viewModel = (FollowersViewModel) model;
         currentUser = new z(
-                    b1()
+                    requireActivity()
             ).a(MainActivity.MainViewModel.class);
     }
 

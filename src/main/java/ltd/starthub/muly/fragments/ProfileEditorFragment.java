@@ -132,7 +132,7 @@ public class ProfileEditorFragment extends Fragment {
 		
 		// Initialize the view model
 		viewModel = new z(this).a(EditorViewModel.class);
-		mainViewModel = new z(b1()).a(MainActivity.MainViewModel.class);
+		mainViewModel = new z(requireActivity()).a(MainActivity.MainViewModel.class);
 	}
 	
 	@Override

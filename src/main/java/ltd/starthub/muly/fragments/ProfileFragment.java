@@ -146,7 +146,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		final View view = inflater.inflate(R.layout.fragment_profile, container, false);
 		
 		profileViewModel = new z(this).a(ProfileViewModel.class);
-		mainViewModel = new z(b1()).a(MainActivity.MainViewModel.class);
+		mainViewModel = new z(requireActivity()).a(MainActivity.MainViewModel.class);
 		
 		return view;
 	}
@@ -246,19 +246,19 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		args.putStringArrayList("hashtags", hashtags);
 		
-		((MainActivity) b1()).navigateToAction(hashtag, args);
+		((MainActivity) requireActivity()).navigateToAction(hashtag, args);
 	}
 	
 	@Override
 	public void onLinkClick(String url) {
 		
-		((MainActivity) b1()).openWebPage(url, null, false);
+		((MainActivity) requireActivity()).openWebPage(url, null, false);
 	}
 	
 	@Override
 	public void onMentionClick(String mention) {
 		
-		((MainActivity) b1()).openUserByUsername(mention.substring(1));
+		((MainActivity) requireActivity()).openUserByUsername(mention.substring(1));
 	}
 	
 	/**
@@ -272,7 +272,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		if (user != null) {
 			
-			MainActivity activity = (MainActivity) b1();
+			MainActivity activity = (MainActivity) requireActivity();
 			FollowEvent event = new FollowEvent(user.id, follow, null);
 			
 			activity.getEventBus().post(event);

@@ -45,7 +45,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         waitFor(() -> profile.profileViewModel.user.d() != null);
         profile.K.findViewById(R.id.header_more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
-        return ((MainActivity) profile.b1()).getNavController().h.peekLast().fragment;
+        return ((MainActivity) profile.requireActivity()).getNavController().h.peekLast().fragment;
     }
 
     static EditText field(View root, int id) {
@@ -95,7 +95,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         ProfileFragment profile = ownProfile("google-photo");
         ProfileEditorFragment editor = (ProfileEditorFragment) menu(profile, R.id.edit);
         editor.K.findViewById(R.id.photo).performClick();
-        MainActivity main = (MainActivity) editor.b1();
+        MainActivity main = (MainActivity) editor.requireActivity();
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         File picked = new File(main.getCacheDir(), "picked.png");
@@ -116,7 +116,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         root.findViewById(R.id.submit).performClick();
         assertEquals("Pick a document first.", ShadowToast.getTextOfLatestToast());
         root.findViewById(R.id.browse).performClick();
-        MainActivity main = (MainActivity) verification.b1();
+        MainActivity main = (MainActivity) verification.requireActivity();
         File document = new File(main.getCacheDir(), "id.pdf");
         Files.write(document.toPath(), "document".getBytes());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
