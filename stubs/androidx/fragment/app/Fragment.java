@@ -26,33 +26,25 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     ViewGroup container;
     String tag;
     int id;
-    public Bundle k;
+    private Bundle arguments;
     public View K;
     private final Lifecycle lifecycle = new Lifecycle();
     private Lifecycle viewLifecycle;
     private final d.r.a0 viewModelStore = new d.r.a0();
 
     public void setArguments(Bundle args) {
-        k = args;
-    }
-
-    public void i1(Bundle args) {
-        setArguments(args);
+        arguments = args;
     }
 
     public Bundle getArguments() {
-        return k;
+        return arguments;
     }
 
     public final Bundle requireArguments() {
-        if (k == null) {
+        if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
-        return k;
-    }
-
-    public final Bundle c1() {
-        return requireArguments();
+        return arguments;
     }
 
     public final FragmentActivity getActivity() {

@@ -60,12 +60,12 @@ public class ClipGridFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // retrieve params
-        Bundle args = k;
+        Bundle args = getArguments();
         if (args != null) {
             params = args.getBundle("params");
             title = args.getString("title");
             // check ad support
-            showAds = c1().getBoolean("ads", false);
+            showAds = requireArguments().getBoolean("ads", false);
             if (showAds) {
                 Advertisement data = e_2.x("grid", "banner");
                 if (data != null) {

@@ -67,7 +67,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // retrieve args
-        Bundle args = c1();
+        Bundle args = requireArguments();
         // A missing "clip" key reads as 0, the same value as NO_ID.
         clipId = args.getInt("clip");
         // create view model

@@ -335,7 +335,7 @@ public class DiscoverFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("challenge", challenge);
             Fragment fragment = new ChallengeFragment();
-            fragment.i1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -127,8 +127,8 @@ public class FollowersFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int userId = c1().getInt("user");
-        following = c1()
+        int userId = requireArguments().getInt("user");
+        following = requireArguments()
                 .getBoolean("following");
         z.b fac = new FollowersViewModel.ViewModelFactory(
                 userId,

@@ -121,7 +121,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 			args.putString("title", null);
 			args.putBoolean("", false);
 			
-			fragment.i1(args);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}
@@ -131,7 +131,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		super.onCreate(savedInstanceState);
 		
-		Bundle bundle = c1();
+		Bundle bundle = requireArguments();
 		
 		userId = bundle.getInt("user", 0);
 		
