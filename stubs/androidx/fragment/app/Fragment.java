@@ -75,20 +75,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return requireContext().getResources();
     }
 
-    public final Resources i0() {
-        return getResources();
-    }
-
     public final String getString(int resId) {
         return getResources().getString(resId);
     }
 
     public final String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
-    }
-
-    public final String n0(int resId) {
-        return getString(resId);
     }
 
     public View getView() {

@@ -22,7 +22,7 @@ public class AboutChildFragment extends f.g.a.a {
         // support
         f.g.a.e.a.b contacts = new f.g.a.e.a.b();
         contacts.a = R.string.support_label;
-        String value = n0(R.string.support_website);
+        String value = getString(R.string.support_website);
         // A row appears only when its string is non-empty, so a blank support string hides that
         // row. Rows keep the order website, email, phone.
         if (!TextUtils.isEmpty(value)) {
@@ -34,7 +34,7 @@ public class AboutChildFragment extends f.g.a.a {
             f.g.a.d.a item = itemBuilder.a();
             contacts.b.add(item);
         }
-        value = n0(R.string.support_email);
+        value = getString(R.string.support_email);
         if (!TextUtils.isEmpty(value)) {
             f.g.a.d.a.b itemBuilder = new f.g.a.d.a.b();
             itemBuilder.b(R.drawable.ic_about_email);
@@ -44,7 +44,7 @@ public class AboutChildFragment extends f.g.a.a {
             f.g.a.d.a item = itemBuilder.a();
             contacts.b.add(item);
         }
-        value = n0(R.string.support_phone);
+        value = getString(R.string.support_phone);
         if (!TextUtils.isEmpty(value)) {
             f.g.a.d.a.b itemBuilder = new f.g.a.d.a.b();
             itemBuilder.b(R.drawable.ic_about_phone);

@@ -234,25 +234,25 @@ public class ProfileEditorFragment extends Fragment {
 		
 		view
 						.findViewById(R.id.facebook)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_facebook) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_facebook) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.instagram)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_instagram) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_instagram) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.linkedin)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_linkedin) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_linkedin) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.snapchat)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_snapchat) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_snapchat) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.tiktok)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_tiktok) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_tiktok) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.twitter)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_twitter) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_twitter) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.youtube)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_youtube) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_youtube) ? View.VISIBLE : View.GONE);
 	}
 	
 	@Override
