@@ -136,10 +136,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         requireActivity().startActivity(intent);
     }
 
-    public final void q1(Intent intent) {
-        startActivity(intent);
-    }
-
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
     }

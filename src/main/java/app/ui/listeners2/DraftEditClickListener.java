@@ -31,6 +31,6 @@ public final class DraftEditClickListener implements View.OnClickListener {
         // The whole draft travels as the "draft" extra, so Draft must be Serializable or
         // Parcelable.
         intent.putExtra("draft", draft2);
-        fragment.q1(intent);
+        fragment.startActivity(intent);
     }
 }

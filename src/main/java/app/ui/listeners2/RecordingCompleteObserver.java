@@ -44,7 +44,7 @@ public final class RecordingCompleteObserver implements d.r.r_2 {
         if (workInfo.b == succeeded) {
             Intent intent = new Intent(playerFragment.d1(), RecorderActivity.class);
             intent.putExtra("audio", Uri.fromFile(file));
-            playerFragment.q1(intent);
+            playerFragment.startActivity(intent);
         }
     }
 }
