@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
@@ -124,11 +123,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     @Override
-    public ViewModelStore getViewModelStore() {
-        return viewModelStore;
-    }
-
-    public final d.r.a0 D() {
+    public d.r.a0 getViewModelStore() {
         return viewModelStore;
     }
 

@@ -80,7 +80,7 @@ public class ClipGridFragment extends Fragment {
         }
         // create view model
         z.b factory = new ClipGridViewModel.ClipGridViewModelFactory(params);
-        viewModel = new z(D(), factory).a(ClipGridViewModel.class);
+        viewModel = new z(getViewModelStore(), factory).a(ClipGridViewModel.class);
     }
 
     @Override

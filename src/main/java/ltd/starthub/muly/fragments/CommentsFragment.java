@@ -74,7 +74,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         z.b factory = new CommentsViewModel.CommentsViewModelFactory(clipId);
         // CommentsViewModel takes clipId in its constructor, so it is built through
         // CommentsViewModelFactory.
-        viewModel = new z(D(), factory).a(CommentsViewModel.class);
+        viewModel = new z(getViewModelStore(), factory).a(CommentsViewModel.class);
         mainViewModel = new z(requireActivity())
                 .a(MainActivity.MainViewModel.class);
     }

@@ -136,7 +136,7 @@ public class FollowersFragment extends Fragment {
         );
 
         // reuse the view model kept in this fragment's store, or create it with the factory
-        a0 store = D();
+        a0 store = getViewModelStore();
         // getCanonicalName() is null for local and anonymous classes, so no key could be built for
         // them.
         String canonicalName = FollowersViewModel.class.getCanonicalName();
