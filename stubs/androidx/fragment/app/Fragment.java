@@ -66,10 +66,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return requireActivity();
     }
 
-    public final Context d1() {
-        return requireContext();
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }

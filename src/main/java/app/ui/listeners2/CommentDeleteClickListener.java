@@ -25,7 +25,7 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
         // Deleting needs a logged-in user; otherwise a toast is the only result.
         if (fragment.mainViewModel.loggedIn) {
             int commentId = comment2.id;
-            f.n.b.f.o.b builder = new f.n.b.f.o.b(fragment.d1());
+            f.n.b.f.o.b builder = new f.n.b.f.o.b(fragment.requireContext());
             builder.h(R.string.confirmation_delete_comment);
             builder.i(R.string.cancel_button, DismissDialogListener.INSTANCE);
             // Only the yes choice carries the comment id, through CommentDeleteConfirmListener.
@@ -33,6 +33,6 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
             builder.g();
             return;
         }
-        Toast.makeText(fragment.d1(), R.string.login_required_message, 0).show();
+        Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
     }
 }

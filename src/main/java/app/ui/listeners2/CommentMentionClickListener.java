@@ -37,7 +37,7 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             // The cursor moves to the end, so typing continues after the space.
             editText.setSelection(mention.length());
             editText.requestFocus();
-            Context context = fragment.d1();
+            Context context = fragment.requireContext();
             Object lock = d.j.c.a.a;
             int sdk = Build.VERSION.SDK_INT;
             Object systemService;
@@ -57,6 +57,6 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             ((InputMethodManager) systemService).showSoftInput(editText, 1);
             return;
         }
-        Toast.makeText(fragment.d1(), R.string.login_required_message, 0).show();
+        Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
     }
 }

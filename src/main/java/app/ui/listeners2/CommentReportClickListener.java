@@ -38,6 +38,6 @@ public final class CommentReportClickListener implements View.OnClickListener {
             return;
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.d1(), R.string.login_required_message, 0).show();
+        Toast.makeText(fragment.requireContext(), R.string.login_required_message, 0).show();
     }
 }

@@ -25,7 +25,7 @@ public final class DraftEditClickListener implements View.OnClickListener {
         Draft draft2 = this.draft;
         int flags = DraftsFragment.flags;
         Objects.requireNonNull(fragment);
-        Intent intent = new Intent(fragment.d1(), UploadActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), UploadActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the upload screen starts in a new task.
         intent.addFlags(268435456);
         // The whole draft travels as the "draft" extra, so Draft must be Serializable or

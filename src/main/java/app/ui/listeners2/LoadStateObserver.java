@@ -38,7 +38,7 @@ public final class LoadStateObserver implements d.r.r_2 {
         if (loadState == LoadState.LOADED) {
             // On LOADED a freshly inflated view replaces everything in the container; a null view
             // leaves the container as it was.
-            View inflate = _this.viewProvider.a(LayoutInflater.from(_this.d1()), null);
+            View inflate = _this.viewProvider.a(LayoutInflater.from(_this.requireContext()), null);
             if (inflate != null) {
                 LinearLayout linearLayout = (LinearLayout) view3.findViewById(R.id.container);
                 linearLayout.removeAllViews();

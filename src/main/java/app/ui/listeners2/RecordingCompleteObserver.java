@@ -42,7 +42,7 @@ public final class RecordingCompleteObserver implements d.r.r_2 {
         // Only success opens RecorderActivity, with the recorded file passed as a file URI under
         // "audio".
         if (workInfo.b == succeeded) {
-            Intent intent = new Intent(playerFragment.d1(), RecorderActivity.class);
+            Intent intent = new Intent(playerFragment.requireContext(), RecorderActivity.class);
             intent.putExtra("audio", Uri.fromFile(file));
             playerFragment.startActivity(intent);
         }

@@ -16,7 +16,7 @@ public class ChallengeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Challenge challenge = requireArguments().getParcelable("challenge");
-        TextView text = new TextView(d1());
+        TextView text = new TextView(requireContext());
         text.setPadding(32, 16, 32, 16);
         text.setText(challenge.name + "\n" + challenge.description);
         return text;

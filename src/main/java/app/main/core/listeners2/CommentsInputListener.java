@@ -20,7 +20,7 @@ public final class CommentsInputListener implements MessageInput.InputListener {
     @Override
     public boolean onSubmit(CharSequence input) {
         if (!fragment.mainViewModel.loggedIn) {
-            Toast.makeText(fragment.d1(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.login_required_message, Toast.LENGTH_SHORT).show();
             return false;
         }
         String text = input.toString().trim();

@@ -62,6 +62,6 @@ public final class EditorConfirmClickListener implements View.OnClickListener, C
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Toast.makeText(fragment.d1(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
     }
 }

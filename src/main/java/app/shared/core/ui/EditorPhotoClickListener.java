@@ -15,6 +15,6 @@ public final class EditorPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CropImage.activity().start(fragment.d1(), fragment);
+        CropImage.activity().start(fragment.requireContext(), fragment);
     }
 }

@@ -29,7 +29,7 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
     public void onClick(View view) {
         File file = fragment.viewModel.selectedFile;
         if (file == null) {
-            Toast.makeText(fragment.d1(), R.string.verification_file_missing, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), R.string.verification_file_missing, Toast.LENGTH_SHORT).show();
         } else {
             MainApplication.ServiceLocator.get(ApiService.class).requestVerification(
                     MultipartBody.Part.createFormData("document", file.getName(), RequestBody.create(null, file))).enqueue(this);
@@ -38,7 +38,7 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Toast.makeText(fragment.d1(), response.isSuccessful() ? R.string.verification_sent : R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), response.isSuccessful() ? R.string.verification_sent : R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
         if (response.isSuccessful()) {
             ((MainActivity) fragment.requireActivity()).navigateUp();
         }
@@ -46,6 +46,6 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Toast.makeText(fragment.d1(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -110,7 +110,7 @@ public class ClipGridFragment extends Fragment {
         ClipGridAdapter adapter = new ClipGridAdapter();
         recyclerView.setAdapter(new k.b.a.a.b(adapter));
         // Three columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(d1(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         viewModel.clips.f(p0(), new ClipGridClipsObserver(adapter));
         // swipe refresh
@@ -122,7 +122,7 @@ public class ClipGridFragment extends Fragment {
         viewModel.state.f(p0(), new ClipGridLoadStateObserver(this, swipeRefreshLayout, emptyView, loadingView));
         // setup ad banner
         if (showAds && adBanner != null) {
-            View banner = adBanner.createView(d1());
+            View banner = adBanner.createView(requireContext());
             if (banner != null) {
                 LinearLayout bannerView = view.findViewById(R.id.banner);
                 // Cleared first so the container holds only this banner.
@@ -185,7 +185,7 @@ public class ClipGridFragment extends Fragment {
     }
 
     /**
-     * Inner rather than static so rows can be inflated with the fragment's d1().
+     * Inner rather than static so rows can be inflated with the fragment's requireContext().
      */
     public class ClipGridAdapter extends k_2 {
 
@@ -195,7 +195,7 @@ public class ClipGridFragment extends Fragment {
 
         @Override
         public RecyclerView.a0 i(ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(d1());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_clip, parent, false);
             return new ClipViewHolder(view);
         }

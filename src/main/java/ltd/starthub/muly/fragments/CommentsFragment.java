@@ -95,7 +95,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         header_more.setVisibility(View.GONE);
         // list
         RecyclerView recyclerView = view.findViewById(R.id.comments);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d1(), 1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, true);
         layoutManager.Q1(true);
         recyclerView.setLayoutManager(layoutManager);
         CommentsAdapter adapter = new CommentsAdapter();
@@ -187,7 +187,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         @Override
         public RecyclerView.a0 i(ViewGroup parent, int viewType) {
             // create view holder
-            LayoutInflater inflater = LayoutInflater.from(d1());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_comment, parent, false);
             return new CommentViewHolder(view);
         }
@@ -217,7 +217,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
             SocialTextHelper.linkify(holder.text, comment.text, CommentsFragment.this);
             // format created date
             holder.timestamp.setText(DateUtils.getRelativeTimeSpanString(
-                    d1(), comment.createdAt.getTime(), true));
+                    requireContext(), comment.createdAt.getTime(), true));
             // set avatar listener
             holder.photo.setOnClickListener(new CommentAvatarClickListener(this, comment));
             // set username listener

@@ -238,7 +238,7 @@ public class DiscoverFragment extends Fragment {
         // createView may return null as well. In that case the banner container is left exactly as
         // inflated.
         if (adBanner != null) {
-            View adBannerView = adBanner.createView(d1());
+            View adBannerView = adBanner.createView(requireContext());
             if (adBannerView != null) {
                 LinearLayout banner = v
                         .findViewById(R.id.banner);
@@ -289,7 +289,7 @@ public class DiscoverFragment extends Fragment {
             loadingBar = itemView.findViewById(R.id.loading);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(
-                    d1(),
+                    requireContext(),
                     LinearLayoutManager.HORIZONTAL,
                     false
             );
@@ -356,7 +356,7 @@ public class DiscoverFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_discover_section,
                             parent,
@@ -487,7 +487,7 @@ public class DiscoverFragment extends Fragment {
                             )
                     );
             f.e.a.g_2 request = f.e.a.b.d(
-                    d1()
+                    requireContext()
             )
                     .k();
             request.F(item.preview);
@@ -496,7 +496,7 @@ public class DiscoverFragment extends Fragment {
             f.e.a.g_2[] thumbnails = new f.e.a.g_2[1];
             thumbnails[0] = (f.e.a.g_2) f.e.a.b
                     .d(
-                            d1()
+                            requireContext()
                     )
                     .n(
                             item.screenshot
@@ -550,7 +550,7 @@ public class DiscoverFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_clip_discover,
                             parent,

@@ -201,7 +201,7 @@ public class FollowersFragment extends Fragment {
                 .findViewById(R.id.followers);
         followersRecycler.setAdapter(new k.b.a.a.c_2(adapter));
         o_2 divider = new o_2(
-                d1(),
+                requireContext(),
                 1
         );
         followersRecycler
@@ -314,7 +314,7 @@ public class FollowersFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_user,
                             parent,

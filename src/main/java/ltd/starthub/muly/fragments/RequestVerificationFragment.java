@@ -125,7 +125,7 @@ public class RequestVerificationFragment extends Fragment {
 				
 				if (uri != null) {
 					// Determine extension
-					final String type = d1().getContentResolver().getType(uri);
+					final String type = requireContext().getContentResolver().getType(uri);
 					
 					String fileExt = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
 					
@@ -135,7 +135,7 @@ public class RequestVerificationFragment extends Fragment {
 					}
 					
 					// Copy the picked content into a local file
-					final File file = CacheFileUtils.copyUriToCache(d1(), uri, "." + fileExt);
+					final File file = CacheFileUtils.copyUriToCache(requireContext(), uri, "." + fileExt);
 					if (file == null) {
 						return;
 					}
