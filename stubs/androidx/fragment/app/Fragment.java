@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a screen part with its own view and lifecycle, moved
-// through its states by its FragmentManager. Its short names are members under the names the code calls.
+// through its states by its FragmentManager; the field K is its view.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -112,10 +112,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         }
         Lifecycle current = viewLifecycle;
         return () -> current;
-    }
-
-    public final LifecycleOwner p0() {
-        return getViewLifecycleOwner();
     }
 
     @Override

@@ -57,10 +57,10 @@ public class DraftsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         DraftsAdapter adapter = new DraftsAdapter(this);
         ((RecyclerView) view.findViewById(R.id.drafts)).setAdapter(adapter);
-        viewModel.drafts.observe(p0(), adapter::submit);
+        viewModel.drafts.observe(getViewLifecycleOwner(), adapter::submit);
         SwipeRefreshLayout swipe = view.findViewById(R.id.swipe);
         swipe.setOnRefreshListener(viewModel::load);
-        viewModel.state.f(p0(), new ListStateObserver(this, swipe, view.findViewById(R.id.empty), view.findViewById(R.id.loading)));
+        viewModel.state.f(getViewLifecycleOwner(), new ListStateObserver(this, swipe, view.findViewById(R.id.empty), view.findViewById(R.id.loading)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FollowersLoadStateObserver implements Observer<Object> {
         this.fragment = fragment;
         this.empty = empty;
         this.loading = loading;
-        fragment.viewModel.users.observe(fragment.p0(), this);
+        fragment.viewModel.users.observe(fragment.getViewLifecycleOwner(), this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ClipGridLoadStateObserver implements Observer<Object> {
         this.swipe = swipe;
         this.emptyView = emptyView;
         this.loadingView = loadingView;
-        fragment.viewModel.clips.observe(fragment.p0(), this);
+        fragment.viewModel.clips.observe(fragment.getViewLifecycleOwner(), this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class CommentsLoadStateObserver implements Observer<Object> {
         this.fragment = fragment;
         this.emptyView = emptyView;
         this.loadingView = loadingView;
-        fragment.viewModel.comments.observe(fragment.p0(), this);
+        fragment.viewModel.comments.observe(fragment.getViewLifecycleOwner(), this);
     }
 
     @Override

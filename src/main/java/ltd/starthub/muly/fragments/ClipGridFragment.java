@@ -112,14 +112,14 @@ public class ClipGridFragment extends Fragment {
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        viewModel.clips.f(p0(), new ClipGridClipsObserver(adapter));
+        viewModel.clips.f(getViewLifecycleOwner(), new ClipGridClipsObserver(adapter));
         // swipe refresh
         SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipe);
         swipeRefreshLayout.setOnRefreshListener(new ClipGridRefreshListener(this));
         // empty and loading
         View emptyView = view.findViewById(R.id.empty);
         View loadingView = view.findViewById(R.id.loading);
-        viewModel.state.f(p0(), new ClipGridLoadStateObserver(this, swipeRefreshLayout, emptyView, loadingView));
+        viewModel.state.f(getViewLifecycleOwner(), new ClipGridLoadStateObserver(this, swipeRefreshLayout, emptyView, loadingView));
         // setup ad banner
         if (showAds && adBanner != null) {
             View banner = adBanner.createView(requireContext());

@@ -117,11 +117,11 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         adapter.a_4.registerObserver(observer);
         recyclerView.setAdapter(new k.b.a.a.c_2(adapter));
         e_2.W(recyclerView, 0);
-        viewModel.comments.f(p0(), new CommentsObserver(adapter));
+        viewModel.comments.f(getViewLifecycleOwner(), new CommentsObserver(adapter));
         // empty and loading
         View emptyView = view.findViewById(R.id.empty);
         View loadingView = view.findViewById(R.id.loading);
-        viewModel.state.f(p0(), new CommentsLoadStateObserver(this, emptyView, loadingView));
+        viewModel.state.f(getViewLifecycleOwner(), new CommentsLoadStateObserver(this, emptyView, loadingView));
         // input
         MessageInput input = view.findViewById(R.id.input);
         input.setInputListener(new CommentsInputListener(this));

@@ -191,18 +191,18 @@ public class DiscoverFragment extends Fragment {
                 .findViewById(R.id.swipe);
         swipe.setOnRefreshListener(new DiscoverRefreshListener(this));
 
-        // Each observer is registered against p0() on every onViewCreated, so a recreated view
+        // Each observer is registered against getViewLifecycleOwner() on every onViewCreated, so a recreated view
         // gets its own registrations on the same viewModel.
         viewModel.sections
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new SectionListObserver(sectionAdapter)
                 );
 
         View loading = v.findViewById(R.id.loading);
         viewModel.loadStateLiveData
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new DiscoverLoadStateObserver(
                                 swipe,
                                 loading
@@ -215,23 +215,23 @@ public class DiscoverFragment extends Fragment {
         search.setOnSearchListener(new FloatingSearchView.m_2() {});
         viewModel.usersState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new SearchStateObserver(search)
                 );
         viewModel.users
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new UserSuggestionsObserver(search)
                 );
         viewModel.challenges
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new ChallengesObserver(this)
                 );
 
         viewModel.refreshState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         ChallengesStateObserver.INSTANCE
                 );
 
@@ -426,8 +426,8 @@ public class DiscoverFragment extends Fragment {
                     bundle
             );
             if (sectionHolder.clipsLiveData != null) {
-                sectionHolder.loadStateLiveData.removeObservers(p0());
-                sectionHolder.clipsLiveData.removeObservers(p0());
+                sectionHolder.loadStateLiveData.removeObservers(getViewLifecycleOwner());
+                sectionHolder.clipsLiveData.removeObservers(getViewLifecycleOwner());
             }
             sectionHolder
                     .loadStateLiveData = d.j.b.f_2.V(
@@ -439,7 +439,7 @@ public class DiscoverFragment extends Fragment {
             sectionHolder
                     .loadStateLiveData
                     .f(
-                            p0(),
+                            getViewLifecycleOwner(),
                             new SectionLoadStateObserver(
                                     sectionHolder
                             )
@@ -457,7 +457,7 @@ public class DiscoverFragment extends Fragment {
             sectionHolder
                     .clipsLiveData
                     .f(
-                            p0(),
+                            getViewLifecycleOwner(),
                             new ClipListObserver(
                                     clipAdapter
                             )

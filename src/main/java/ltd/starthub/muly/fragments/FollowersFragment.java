@@ -213,7 +213,7 @@ public class FollowersFragment extends Fragment {
 
         viewModel.users
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new UserListObserver(
                                 adapter
                         )
@@ -230,7 +230,7 @@ public class FollowersFragment extends Fragment {
         View loading = v.findViewById(R.id.loading);
         viewModel.loadState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new FollowersLoadStateObserver(
                                 this,
                                 empty,

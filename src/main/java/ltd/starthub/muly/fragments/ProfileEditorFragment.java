@@ -217,11 +217,11 @@ public class ProfileEditorFragment extends Fragment {
 		final View contentView = view.findViewById(R.id.content);
 		final View loadingView = view.findViewById(R.id.loading);
 		
-		viewModel.errors.f(p0(), new ProfileEditorErrorsObserver(view.findViewById(R.id.name),
+		viewModel.errors.f(getViewLifecycleOwner(), new ProfileEditorErrorsObserver(view.findViewById(R.id.name),
 																		view.findViewById(R.id.username), view.findViewById(R.id.email),
 																		view.findViewById(R.id.phone), view.findViewById(R.id.bio)));
-		viewModel.loadState.f(p0(), new ProfileEditorLoadStateObserver(loadingView, contentView));
-		viewModel.user.f(p0(), new ProfileEditorUserObserver(this, view.findViewById(R.id.name),
+		viewModel.loadState.f(getViewLifecycleOwner(), new ProfileEditorLoadStateObserver(loadingView, contentView));
+		viewModel.user.f(getViewLifecycleOwner(), new ProfileEditorUserObserver(this, view.findViewById(R.id.name),
 																					 view.findViewById(R.id.username), view.findViewById(R.id.email),
 																					 view.findViewById(R.id.phone), view.findViewById(R.id.bio),
 																					 view.findViewById(R.id.facebook), view.findViewById(R.id

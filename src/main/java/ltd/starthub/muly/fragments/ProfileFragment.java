@@ -184,8 +184,8 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		final View loadingView = view.findViewById(R.id.loading);
 		
-		profileViewModel.loadState.f(p0(), new ProfileLoadStateObserver(this, loadingView));
-		profileViewModel.user.f(p0(), new ProfileUserObserver(this, photoView, view, actionsView, followButton));
+		profileViewModel.loadState.f(getViewLifecycleOwner(), new ProfileLoadStateObserver(this, loadingView));
+		profileViewModel.user.f(getViewLifecycleOwner(), new ProfileUserObserver(this, photoView, view, actionsView, followButton));
 	}
 	
 	@Override
