@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a screen part with its own view and lifecycle, moved
-// through its states by its FragmentManager. Its short names are members under the names the code calls.
+// through its states by its FragmentManager; the field K is its view.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
@@ -26,33 +25,25 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     ViewGroup container;
     String tag;
     int id;
-    public Bundle k;
+    private Bundle arguments;
     public View K;
     private final Lifecycle lifecycle = new Lifecycle();
     private Lifecycle viewLifecycle;
     private final d.r.a0 viewModelStore = new d.r.a0();
 
     public void setArguments(Bundle args) {
-        k = args;
-    }
-
-    public void i1(Bundle args) {
-        setArguments(args);
+        arguments = args;
     }
 
     public Bundle getArguments() {
-        return k;
+        return arguments;
     }
 
     public final Bundle requireArguments() {
-        if (k == null) {
+        if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
-        return k;
-    }
-
-    public final Bundle c1() {
-        return requireArguments();
+        return arguments;
     }
 
     public final FragmentActivity getActivity() {
@@ -67,10 +58,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return activity;
     }
 
-    public final FragmentActivity b1() {
-        return requireActivity();
-    }
-
     public Context getContext() {
         return getActivity();
     }
@@ -79,16 +66,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return requireActivity();
     }
 
-    public final Context d1() {
-        return requireContext();
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
-    }
-
-    public final Resources i0() {
-        return getResources();
     }
 
     public final String getString(int resId) {
@@ -97,10 +76,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public final String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
-    }
-
-    public final String n0(int resId) {
-        return getString(resId);
     }
 
     public View getView() {
@@ -139,16 +114,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return () -> current;
     }
 
-    public final LifecycleOwner p0() {
-        return getViewLifecycleOwner();
-    }
-
     @Override
-    public ViewModelStore getViewModelStore() {
-        return viewModelStore;
-    }
-
-    public final d.r.a0 D() {
+    public d.r.a0 getViewModelStore() {
         return viewModelStore;
     }
 
@@ -156,19 +123,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         requireActivity().startActivity(intent);
     }
 
-    public final void q1(Intent intent) {
-        startActivity(intent);
-    }
-
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    public void B0(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -184,10 +143,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onStart() {
     }
 
-    public void R0() {
-        onResume();
-    }
-
     public void onResume() {
     }
 
@@ -195,10 +150,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onStop() {
-    }
-
-    public void F0() {
-        onDestroyView();
     }
 
     public void onDestroyView() {
@@ -212,7 +163,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             state++;
             switch (state) {
                 case CREATED:
-                    B0(null);
+                    onCreate(null);
                     lifecycle.setCurrentState(Lifecycle.State.CREATED);
                     break;
                 case VIEW_CREATED:
@@ -236,7 +187,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     setViewState(Lifecycle.State.STARTED);
                     break;
                 default:
-                    R0();
+                    onResume();
                     lifecycle.setCurrentState(Lifecycle.State.RESUMED);
                     setViewState(Lifecycle.State.RESUMED);
                     break;
@@ -260,7 +211,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 case VIEW_CREATED:
                     if (K != null) {
                         setViewState(Lifecycle.State.DESTROYED);
-                        F0();
+                        onDestroyView();
                         container.removeView(K);
                         K = null;
                         viewLifecycle = null;

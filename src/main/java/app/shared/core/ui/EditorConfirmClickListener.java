@@ -51,7 +51,7 @@ public final class EditorConfirmClickListener implements View.OnClickListener, C
         try {
             if (response.isSuccessful()) {
                 fragment.mainViewModel.refreshProfile = true;
-                ((MainActivity) fragment.b1()).navigateUp();
+                ((MainActivity) fragment.requireActivity()).navigateUp();
             } else {
                 ProfileEditorFragment.applyServerErrors(fragment, new JSONObject(response.errorBody().string()));
             }
@@ -62,6 +62,6 @@ public final class EditorConfirmClickListener implements View.OnClickListener, C
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Toast.makeText(fragment.d1(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), R.string.profile_request_failed, Toast.LENGTH_SHORT).show();
     }
 }

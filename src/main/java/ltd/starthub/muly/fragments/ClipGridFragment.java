@@ -57,15 +57,15 @@ public class ClipGridFragment extends Fragment {
     public AdBanner adBanner;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // retrieve params
-        Bundle args = k;
+        Bundle args = getArguments();
         if (args != null) {
             params = args.getBundle("params");
             title = args.getString("title");
             // check ad support
-            showAds = c1().getBoolean("ads", false);
+            showAds = requireArguments().getBoolean("ads", false);
             if (showAds) {
                 Advertisement data = e_2.x("grid", "banner");
                 if (data != null) {
@@ -80,7 +80,7 @@ public class ClipGridFragment extends Fragment {
         }
         // create view model
         z.b factory = new ClipGridViewModel.ClipGridViewModelFactory(params);
-        viewModel = new z(D(), factory).a(ClipGridViewModel.class);
+        viewModel = new z(getViewModelStore(), factory).a(ClipGridViewModel.class);
     }
 
     @Override
@@ -110,19 +110,19 @@ public class ClipGridFragment extends Fragment {
         ClipGridAdapter adapter = new ClipGridAdapter();
         recyclerView.setAdapter(new k.b.a.a.b(adapter));
         // Three columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(d1(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        viewModel.clips.f(p0(), new ClipGridClipsObserver(adapter));
+        viewModel.clips.f(getViewLifecycleOwner(), new ClipGridClipsObserver(adapter));
         // swipe refresh
         SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipe);
         swipeRefreshLayout.setOnRefreshListener(new ClipGridRefreshListener(this));
         // empty and loading
         View emptyView = view.findViewById(R.id.empty);
         View loadingView = view.findViewById(R.id.loading);
-        viewModel.state.f(p0(), new ClipGridLoadStateObserver(this, swipeRefreshLayout, emptyView, loadingView));
+        viewModel.state.f(getViewLifecycleOwner(), new ClipGridLoadStateObserver(this, swipeRefreshLayout, emptyView, loadingView));
         // setup ad banner
         if (showAds && adBanner != null) {
-            View banner = adBanner.createView(d1());
+            View banner = adBanner.createView(requireContext());
             if (banner != null) {
                 LinearLayout bannerView = view.findViewById(R.id.banner);
                 // Cleared first so the container holds only this banner.
@@ -185,7 +185,7 @@ public class ClipGridFragment extends Fragment {
     }
 
     /**
-     * Inner rather than static so rows can be inflated with the fragment's d1().
+     * Inner rather than static so rows can be inflated with the fragment's requireContext().
      */
     public class ClipGridAdapter extends k_2 {
 
@@ -195,7 +195,7 @@ public class ClipGridFragment extends Fragment {
 
         @Override
         public RecyclerView.a0 i(ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(d1());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_clip, parent, false);
             return new ClipViewHolder(view);
         }

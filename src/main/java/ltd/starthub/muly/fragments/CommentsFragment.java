@@ -64,18 +64,18 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     public int clipId;
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // retrieve args
-        Bundle args = c1();
+        Bundle args = requireArguments();
         // A missing "clip" key reads as 0, the same value as NO_ID.
         clipId = args.getInt("clip");
         // create view model
         z.b factory = new CommentsViewModel.CommentsViewModelFactory(clipId);
         // CommentsViewModel takes clipId in its constructor, so it is built through
         // CommentsViewModelFactory.
-        viewModel = new z(D(), factory).a(CommentsViewModel.class);
-        mainViewModel = new z(b1())
+        viewModel = new z(getViewModelStore(), factory).a(CommentsViewModel.class);
+        mainViewModel = new z(requireActivity())
                 .a(MainActivity.MainViewModel.class);
     }
 
@@ -95,7 +95,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         header_more.setVisibility(View.GONE);
         // list
         RecyclerView recyclerView = view.findViewById(R.id.comments);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d1(), 1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, true);
         layoutManager.Q1(true);
         recyclerView.setLayoutManager(layoutManager);
         CommentsAdapter adapter = new CommentsAdapter();
@@ -117,11 +117,11 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         adapter.a_4.registerObserver(observer);
         recyclerView.setAdapter(new k.b.a.a.c_2(adapter));
         e_2.W(recyclerView, 0);
-        viewModel.comments.f(p0(), new CommentsObserver(adapter));
+        viewModel.comments.f(getViewLifecycleOwner(), new CommentsObserver(adapter));
         // empty and loading
         View emptyView = view.findViewById(R.id.empty);
         View loadingView = view.findViewById(R.id.loading);
-        viewModel.state.f(p0(), new CommentsLoadStateObserver(this, emptyView, loadingView));
+        viewModel.state.f(getViewLifecycleOwner(), new CommentsLoadStateObserver(this, emptyView, loadingView));
         // input
         MessageInput input = view.findViewById(R.id.input);
         input.setInputListener(new CommentsInputListener(this));
@@ -131,13 +131,13 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     public void onMentionClick(String mention) {
         // call main activity
         mention = mention.substring(1);
-        ((MainActivity) b1()).openUserByUsername(mention);
+        ((MainActivity) requireActivity()).openUserByUsername(mention);
     }
 
     @Override
     public void onLinkClick(String url) {
         // call main activity
-        ((MainActivity) b1()).openWebPage(url, null, false);
+        ((MainActivity) requireActivity()).openWebPage(url, null, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         Bundle args = new Bundle();
         args.putStringArrayList("hashtags", hashtags);
         // call main activity
-        ((MainActivity) b1()).navigateToAction(hashtag, args);
+        ((MainActivity) requireActivity()).navigateToAction(hashtag, args);
     }
 
     /**
@@ -187,7 +187,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         @Override
         public RecyclerView.a0 i(ViewGroup parent, int viewType) {
             // create view holder
-            LayoutInflater inflater = LayoutInflater.from(d1());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_comment, parent, false);
             return new CommentViewHolder(view);
         }
@@ -217,7 +217,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
             SocialTextHelper.linkify(holder.text, comment.text, CommentsFragment.this);
             // format created date
             holder.timestamp.setText(DateUtils.getRelativeTimeSpanString(
-                    d1(), comment.createdAt.getTime(), true));
+                    requireContext(), comment.createdAt.getTime(), true));
             // set avatar listener
             holder.photo.setOnClickListener(new CommentAvatarClickListener(this, comment));
             // set username listener

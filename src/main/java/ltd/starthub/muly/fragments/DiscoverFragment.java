@@ -125,8 +125,8 @@ public class DiscoverFragment extends Fragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         LoadState s = viewModel.refreshState.d();
 
         // challenges are fetched once unless a previous request is still running or done
@@ -147,8 +147,8 @@ public class DiscoverFragment extends Fragment {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void B0(Bundle v) {
-        super.B0(v);
+    public void onCreate(Bundle v) {
+        super.onCreate(v);
         // The lookup may return null. adBanner is only assigned for a non-null advertisement, and
         // later code checks it for null.
         Advertisement advertisement = f.x.b.e_2
@@ -191,18 +191,18 @@ public class DiscoverFragment extends Fragment {
                 .findViewById(R.id.swipe);
         swipe.setOnRefreshListener(new DiscoverRefreshListener(this));
 
-        // Each observer is registered against p0() on every onViewCreated, so a recreated view
+        // Each observer is registered against getViewLifecycleOwner() on every onViewCreated, so a recreated view
         // gets its own registrations on the same viewModel.
         viewModel.sections
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new SectionListObserver(sectionAdapter)
                 );
 
         View loading = v.findViewById(R.id.loading);
         viewModel.loadStateLiveData
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new DiscoverLoadStateObserver(
                                 swipe,
                                 loading
@@ -215,30 +215,30 @@ public class DiscoverFragment extends Fragment {
         search.setOnSearchListener(new FloatingSearchView.m_2() {});
         viewModel.usersState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new SearchStateObserver(search)
                 );
         viewModel.users
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new UserSuggestionsObserver(search)
                 );
         viewModel.challenges
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new ChallengesObserver(this)
                 );
 
         viewModel.refreshState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         ChallengesStateObserver.INSTANCE
                 );
 
         // createView may return null as well. In that case the banner container is left exactly as
         // inflated.
         if (adBanner != null) {
-            View adBannerView = adBanner.createView(d1());
+            View adBannerView = adBanner.createView(requireContext());
             if (adBannerView != null) {
                 LinearLayout banner = v
                         .findViewById(R.id.banner);
@@ -252,7 +252,7 @@ public class DiscoverFragment extends Fragment {
 
     /**
      * Wraps the single id in a list under "sections", the same key and shape that SectionAdapter
-     * passes to ClipDataSource.Factory. The result of b1() must be a MainActivity, or the cast
+     * passes to ClipDataSource.Factory. The result of requireActivity() must be a MainActivity, or the cast
      * throws ClassCastException.
      */
     public static void openSection(DiscoverFragment fragment, String action, int id) {
@@ -260,7 +260,7 @@ public class DiscoverFragment extends Fragment {
         sections.add(id);
         Bundle v = new Bundle();
         v.putIntegerArrayList("sections", sections);
-        ((MainActivity) fragment.b1())
+        ((MainActivity) fragment.requireActivity())
                 .navigateToAction(action, v);
     }
 
@@ -289,7 +289,7 @@ public class DiscoverFragment extends Fragment {
             loadingBar = itemView.findViewById(R.id.loading);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(
-                    d1(),
+                    requireContext(),
                     LinearLayoutManager.HORIZONTAL,
                     false
             );
@@ -335,7 +335,7 @@ public class DiscoverFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("challenge", challenge);
             Fragment fragment = new ChallengeFragment();
-            fragment.i1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -356,7 +356,7 @@ public class DiscoverFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_discover_section,
                             parent,
@@ -426,8 +426,8 @@ public class DiscoverFragment extends Fragment {
                     bundle
             );
             if (sectionHolder.clipsLiveData != null) {
-                sectionHolder.loadStateLiveData.removeObservers(p0());
-                sectionHolder.clipsLiveData.removeObservers(p0());
+                sectionHolder.loadStateLiveData.removeObservers(getViewLifecycleOwner());
+                sectionHolder.clipsLiveData.removeObservers(getViewLifecycleOwner());
             }
             sectionHolder
                     .loadStateLiveData = d.j.b.f_2.V(
@@ -439,7 +439,7 @@ public class DiscoverFragment extends Fragment {
             sectionHolder
                     .loadStateLiveData
                     .f(
-                            p0(),
+                            getViewLifecycleOwner(),
                             new SectionLoadStateObserver(
                                     sectionHolder
                             )
@@ -457,7 +457,7 @@ public class DiscoverFragment extends Fragment {
             sectionHolder
                     .clipsLiveData
                     .f(
-                            p0(),
+                            getViewLifecycleOwner(),
                             new ClipListObserver(
                                     clipAdapter
                             )
@@ -487,7 +487,7 @@ public class DiscoverFragment extends Fragment {
                             )
                     );
             f.e.a.g_2 request = f.e.a.b.d(
-                    d1()
+                    requireContext()
             )
                     .k();
             request.F(item.preview);
@@ -496,7 +496,7 @@ public class DiscoverFragment extends Fragment {
             f.e.a.g_2[] thumbnails = new f.e.a.g_2[1];
             thumbnails[0] = (f.e.a.g_2) f.e.a.b
                     .d(
-                            d1()
+                            requireContext()
                     )
                     .n(
                             item.screenshot
@@ -550,7 +550,7 @@ public class DiscoverFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_clip_discover,
                             parent,

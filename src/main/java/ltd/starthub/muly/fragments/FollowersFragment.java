@@ -57,7 +57,7 @@ public class FollowersFragment extends Fragment {
     public MainActivity.MainViewModel currentUser;
 
     /**
-     * Read once in B0 and used by onViewCreated for the title and empty texts.
+     * Read once in onCreate and used by onViewCreated for the title and empty texts.
      */
     public boolean following;
 
@@ -125,10 +125,10 @@ public class FollowersFragment extends Fragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        int userId = c1().getInt("user");
-        following = c1()
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int userId = requireArguments().getInt("user");
+        following = requireArguments()
                 .getBoolean("following");
         z.b fac = new FollowersViewModel.ViewModelFactory(
                 userId,
@@ -136,7 +136,7 @@ public class FollowersFragment extends Fragment {
         );
 
         // reuse the view model kept in this fragment's store, or create it with the factory
-        a0 store = D();
+        a0 store = getViewModelStore();
         // getCanonicalName() is null for local and anonymous classes, so no key could be built for
         // them.
         String canonicalName = FollowersViewModel.class.getCanonicalName();
@@ -166,7 +166,7 @@ public class FollowersFragment extends Fragment {
         }
         viewModel = (FollowersViewModel) model;
         currentUser = new z(
-                    b1()
+                    requireActivity()
             ).a(MainActivity.MainViewModel.class);
     }
 
@@ -201,7 +201,7 @@ public class FollowersFragment extends Fragment {
                 .findViewById(R.id.followers);
         followersRecycler.setAdapter(new k.b.a.a.c_2(adapter));
         o_2 divider = new o_2(
-                d1(),
+                requireContext(),
                 1
         );
         followersRecycler
@@ -213,7 +213,7 @@ public class FollowersFragment extends Fragment {
 
         viewModel.users
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new UserListObserver(
                                 adapter
                         )
@@ -230,7 +230,7 @@ public class FollowersFragment extends Fragment {
         View loading = v.findViewById(R.id.loading);
         viewModel.loadState
                 .f(
-                        p0(),
+                        getViewLifecycleOwner(),
                         new FollowersLoadStateObserver(
                                 this,
                                 empty,
@@ -314,7 +314,7 @@ public class FollowersFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(d1())
+            View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_user,
                             parent,

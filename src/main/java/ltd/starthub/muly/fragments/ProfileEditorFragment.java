@@ -126,13 +126,13 @@ public class ProfileEditorFragment extends Fragment {
 	
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		// Initialize the view model
 		viewModel = new z(this).a(EditorViewModel.class);
-		mainViewModel = new z(b1()).a(MainActivity.MainViewModel.class);
+		mainViewModel = new z(requireActivity()).a(MainActivity.MainViewModel.class);
 	}
 	
 	@Override
@@ -217,11 +217,11 @@ public class ProfileEditorFragment extends Fragment {
 		final View contentView = view.findViewById(R.id.content);
 		final View loadingView = view.findViewById(R.id.loading);
 		
-		viewModel.errors.f(p0(), new ProfileEditorErrorsObserver(view.findViewById(R.id.name),
+		viewModel.errors.f(getViewLifecycleOwner(), new ProfileEditorErrorsObserver(view.findViewById(R.id.name),
 																		view.findViewById(R.id.username), view.findViewById(R.id.email),
 																		view.findViewById(R.id.phone), view.findViewById(R.id.bio)));
-		viewModel.loadState.f(p0(), new ProfileEditorLoadStateObserver(loadingView, contentView));
-		viewModel.user.f(p0(), new ProfileEditorUserObserver(this, view.findViewById(R.id.name),
+		viewModel.loadState.f(getViewLifecycleOwner(), new ProfileEditorLoadStateObserver(loadingView, contentView));
+		viewModel.user.f(getViewLifecycleOwner(), new ProfileEditorUserObserver(this, view.findViewById(R.id.name),
 																					 view.findViewById(R.id.username), view.findViewById(R.id.email),
 																					 view.findViewById(R.id.phone), view.findViewById(R.id.bio),
 																					 view.findViewById(R.id.facebook), view.findViewById(R.id
@@ -234,31 +234,31 @@ public class ProfileEditorFragment extends Fragment {
 		
 		view
 						.findViewById(R.id.facebook)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_facebook) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_facebook) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.instagram)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_instagram) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_instagram) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.linkedin)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_linkedin) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_linkedin) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.snapchat)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_snapchat) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_snapchat) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.tiktok)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_tiktok) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_tiktok) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.twitter)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_twitter) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_twitter) ? View.VISIBLE : View.GONE);
 		view
 						.findViewById(R.id.youtube)
-						.setVisibility(i0().getBoolean(R.bool.profile_link_youtube) ? View.VISIBLE : View.GONE);
+						.setVisibility(getResources().getBoolean(R.bool.profile_link_youtube) ? View.VISIBLE : View.GONE);
 	}
 	
 	@Override
-	public void R0() {
+	public void onResume() {
 		
-		super.R0();
+		super.onResume();
 		
 		final LoadState loadState = viewModel.loadState.d();
 		final User user = viewModel.user.d();
@@ -274,9 +274,9 @@ public class ProfileEditorFragment extends Fragment {
 	}
 	
 	@Override
-	public void F0() {
+	public void onDestroyView() {
 		
-		super.F0();
+		super.onDestroyView();
 		
 		// Unsubscribe all subscriptions
 		for (Disposable subscription : pendingSubscriptions) {

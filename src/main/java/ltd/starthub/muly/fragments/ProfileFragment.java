@@ -122,17 +122,17 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 			args.putString("title", null);
 			args.putBoolean("", false);
 			
-			fragment.i1(args);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
-		Bundle bundle = c1();
+		Bundle bundle = requireArguments();
 		
 		userId = bundle.getInt("user", 0);
 		
@@ -147,7 +147,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		final View view = inflater.inflate(R.layout.fragment_profile, container, false);
 		
 		profileViewModel = new z(this).a(ProfileViewModel.class);
-		mainViewModel = new z(b1()).a(MainActivity.MainViewModel.class);
+		mainViewModel = new z(requireActivity()).a(MainActivity.MainViewModel.class);
 		
 		return view;
 	}
@@ -185,14 +185,14 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		final View loadingView = view.findViewById(R.id.loading);
 		
-		profileViewModel.loadState.f(p0(), new ProfileLoadStateObserver(this, loadingView));
-		profileViewModel.user.f(p0(), new ProfileUserObserver(this, photoView, view, actionsView, followButton));
+		profileViewModel.loadState.f(getViewLifecycleOwner(), new ProfileLoadStateObserver(this, loadingView));
+		profileViewModel.user.f(getViewLifecycleOwner(), new ProfileUserObserver(this, photoView, view, actionsView, followButton));
 	}
 	
 	@Override
-	public void R0() {
+	public void onResume() {
 		
-		super.R0();
+		super.onResume();
 		
 		final ViewPager2 pager = K.findViewById(R.id.pager);
 		final LoadState loadState = profileViewModel.loadState.d();
@@ -247,19 +247,19 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		args.putStringArrayList("hashtags", hashtags);
 		
-		((MainActivity) b1()).navigateToAction(hashtag, args);
+		((MainActivity) requireActivity()).navigateToAction(hashtag, args);
 	}
 	
 	@Override
 	public void onLinkClick(String url) {
 		
-		((MainActivity) b1()).openWebPage(url, null, false);
+		((MainActivity) requireActivity()).openWebPage(url, null, false);
 	}
 	
 	@Override
 	public void onMentionClick(String mention) {
 		
-		((MainActivity) b1()).openUserByUsername(mention.substring(1));
+		((MainActivity) requireActivity()).openUserByUsername(mention.substring(1));
 	}
 	
 	/**
@@ -273,7 +273,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		if (user != null) {
 			
-			MainActivity activity = (MainActivity) b1();
+			MainActivity activity = (MainActivity) requireActivity();
 			FollowEvent event = new FollowEvent(user.id, follow, null);
 			
 			activity.getEventBus().post(event);

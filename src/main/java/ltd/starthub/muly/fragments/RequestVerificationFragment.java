@@ -40,9 +40,9 @@ public class RequestVerificationFragment extends Fragment {
 	public VerificationViewModel viewModel;
 	
 	@Override
-	public void B0(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		
-		super.B0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		viewModel = new z(this).a(VerificationViewModel.class);
 	}
@@ -125,7 +125,7 @@ public class RequestVerificationFragment extends Fragment {
 				
 				if (uri != null) {
 					// Determine extension
-					final String type = d1().getContentResolver().getType(uri);
+					final String type = requireContext().getContentResolver().getType(uri);
 					
 					String fileExt = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
 					
@@ -135,7 +135,7 @@ public class RequestVerificationFragment extends Fragment {
 					}
 					
 					// Copy the picked content into a local file
-					final File file = CacheFileUtils.copyUriToCache(d1(), uri, "." + fileExt);
+					final File file = CacheFileUtils.copyUriToCache(requireContext(), uri, "." + fileExt);
 					if (file == null) {
 						return;
 					}
