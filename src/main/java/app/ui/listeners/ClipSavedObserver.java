@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import java.io.File;
 
 import ltd.starthub.muly.activities.RecorderActivity;
 
-public final class ClipSavedObserver implements d.r.r_2 {
+public final class ClipSavedObserver implements Observer {
 
     public final RecorderActivity activity;
 
@@ -22,7 +24,7 @@ public final class ClipSavedObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         RecorderActivity activity = this.activity;
         File file = this.file;
         long startTime = this.startTime;

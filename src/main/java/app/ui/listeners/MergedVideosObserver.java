@@ -3,11 +3,13 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import java.io.File;
 
 import ltd.starthub.muly.activities.RecorderActivity;
 
-public class MergedVideosObserver implements d.r.r_2 {
+public class MergedVideosObserver implements Observer {
     public final Activity activity;
     public final f.r.a.e_2 progressDialog;
     public final File file;
@@ -23,7 +25,7 @@ public class MergedVideosObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         d.j0.r_2.a state = ((d.j0.r_2) arg).b;
         if (state.isFinished()) {
             progressDialog.a();

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 /**
  * With keepDialogOpen set, this observer never calls progressDialog.a(); otherwise CANCELLED,
  * FAILED and SUCCEEDED all do.
  */
-public final class ProgressDismissObserver implements d.r.r_2 {
+public final class ProgressDismissObserver implements Observer {
 
     public final boolean keepDialogOpen;
 
@@ -16,7 +18,7 @@ public final class ProgressDismissObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         boolean keepDialogOpen = this.keepDialogOpen;
         f.r.a.e_2 progressDialog = this.progressDialog;
         d.j0.r_2 workInfo = (d.j0.r_2) arg;

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-public final class ReportErrorObserver implements d.r.r_2 {
+public final class ReportErrorObserver implements Observer {
 
     public final TextInputLayout errorLayout;
 
@@ -13,7 +15,7 @@ public final class ReportErrorObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         TextInputLayout errorLayout = this.errorLayout;
         Map map = (Map) arg;
         // The error is cleared first, so a null map or one without "message" leaves no old error;

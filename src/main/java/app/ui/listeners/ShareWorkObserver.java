@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import java.io.File;
 
 import app.ui.main.sharing.ShareTarget;
@@ -9,7 +11,7 @@ import ltd.starthub.muly.activities.MainActivity;
  * Reacts to a work state; only SUCCEEDED shares the file, while FAILED or CANCELLED leave it
  * unshared and show nothing.
  */
-public final class ShareWorkObserver implements d.r.r_2 {
+public final class ShareWorkObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -24,7 +26,7 @@ public final class ShareWorkObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         MainActivity activity = this.activity;
         File file = this.file;
         ShareTarget shareTarget = this.shareTarget;

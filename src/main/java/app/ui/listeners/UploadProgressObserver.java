@@ -2,13 +2,15 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Observer;
+
 import ltd.starthub.muly.activities.UploadActivity;
 
 /**
  * Any end state calls progressDialog.a(), but only SUCCEEDED finishes UploadActivity; after FAILED
  * or CANCELLED the user stays on the screen.
  */
-public final class UploadProgressObserver implements d.r.r_2 {
+public final class UploadProgressObserver implements Observer {
 
     public final UploadActivity activity;
 
@@ -20,7 +22,7 @@ public final class UploadProgressObserver implements d.r.r_2 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         Activity activity = this.activity;
         f.r.a.e_2 progressDialog = this.progressDialog;
         d.j0.r_2 workInfo = (d.j0.r_2) arg;

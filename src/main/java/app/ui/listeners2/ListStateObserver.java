@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Objects;
 
 import app.common.LoadState;
 
-public final class ListStateObserver implements d.r.r_2 {
+public final class ListStateObserver implements Observer {
     public final View emptyView;
     public final SwipeRefreshLayout refreshLayout;
     public final View viewTargetO;
@@ -22,8 +23,8 @@ public final class ListStateObserver implements d.r.r_2 {
         this.viewTargetO = view2;
     }
 
-    @Override // d.r.r_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         DraftsFragment _this = this.owner;
         SwipeRefreshLayout refreshLayout = this.refreshLayout;
         View view = this.emptyView;

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.usg.gmate.R;
 
 import java.util.Objects;
 
 import app.common.LoadState;
 
-public final class LoadStateObserver implements d.r.r_2 {
+public final class LoadStateObserver implements Observer {
     public final ContentFragment owner;
     public final View errorView;
     public final View loadingView;
@@ -23,8 +25,8 @@ public final class LoadStateObserver implements d.r.r_2 {
         this.viewTarget = view3;
     }
 
-    @Override // d.r.r_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ContentFragment _this = this.owner;
         View view = this.errorView;
         View view2 = this.loadingView;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import ltd.starthub.muly.activities.RecorderActivity;
 /**
  * Watches the state of a piece of work and acts only once it reaches a final state.
  */
-public final class RecordingCompleteObserver implements d.r.r_2 {
+public final class RecordingCompleteObserver implements Observer {
     public final File audioFile;
     public final f.r.a.e_2 callback;
     public final PlayerFragment fragment;
@@ -24,8 +25,8 @@ public final class RecordingCompleteObserver implements d.r.r_2 {
         this.audioFile = recording;
     }
 
-    @Override // d.r.r_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Fragment playerFragment = this.fragment;
         f.r.a.e_2 callback = this.callback;
         File file = this.audioFile;
