@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +32,6 @@ import app.main.core.paging.DiffItemCallback;
 import app.common.LoadState;
 import app.media.util.FormatUtils;
 
-import d.j.b.f_2;
 import d.r.y;
 import d.r.z;
 import d.x.g_2;
@@ -149,7 +149,7 @@ public class ClipGridFragment extends Fragment {
             // alike.
             j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ClipDataSource(params);
-            state = f_2.V(dataSource.liveSource, LoadStateExtractor.INSTANCE);
+            state = Transformations.switchMap(dataSource.liveSource, LoadStateExtractor.INSTANCE);
             Executor background = d.c.a.a.a.d_4;
             clips = new g_2(executor, null, dataSource, config, background, executor).b;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,6 @@ import app.main.core.paging.DiffItemCallback;
 import app.common.LoadState;
 import app.shared.core.util.SocialTextHelper;
 
-import d.j.b.f_2;
 import d.r.y;
 import d.r.z;
 import d.x.g_2;
@@ -250,7 +250,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
             // alike.
             j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ScreenState.CommentsDataSource(clipId);
-            state = f_2.V(dataSource.liveSource, ProfileFieldExtractor.INSTANCE);
+            state = Transformations.switchMap(dataSource.liveSource, ProfileFieldExtractor.INSTANCE);
             Executor background = d.c.a.a.a.d_4;
             comments = new g_2(executor, null, dataSource, config, background, executor).b;
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -118,7 +119,7 @@ public class DiscoverFragment extends Fragment {
             repository = new ClipSectionDataSource.Factory();
             // Derived from repository.dataSource, so it follows whichever data source the factory
             // currently holds rather than one fixed instance.
-            loadStateLiveData = d.j.b.f_2.V(repository.dataSource, SectionStateMapper.INSTANCE);
+            loadStateLiveData = Transformations.switchMap(repository.dataSource, SectionStateMapper.INSTANCE);
             Executor loadExecutor = d.c.a.a.a.d_4;
             sections = new d.x.g_2(executor, null, repository, config, loadExecutor, executor).b;
         }
@@ -430,7 +431,7 @@ public class DiscoverFragment extends Fragment {
                 sectionHolder.clipsLiveData.removeObservers(p0());
             }
             sectionHolder
-                    .loadStateLiveData = d.j.b.f_2.V(
+                    .loadStateLiveData = Transformations.switchMap(
                     factory.dataSource,
                     ClipStateMapper.INSTANCE
             );

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.usg.gmate.R;
 
-import d.j.b.f_2;
 import d.r.a0;
 import d.r.y;
 import d.r.z;
@@ -83,8 +83,8 @@ public class FollowersFragment extends Fragment {
                             userId,
                             following
             );
-            loadState = f_2
-                    .V(
+            loadState = Transformations
+                    .switchMap(
                             dataSourceFactory.dataSource,
                             UserStateMapper.INSTANCE
                     );

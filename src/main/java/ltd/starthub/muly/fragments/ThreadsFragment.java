@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -24,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.usg.gmate.R;
 
-import d.j.b.f_2;
 import d.x.e_2;
 import d.x.g_2;
 import d.x.j_2;
@@ -281,7 +281,7 @@ public class ThreadsFragment extends Fragment {
             // Create data source factory and observers to bind paged data.
             repository = new ThreadDataSource.Factory();
             // The state is read from whichever data source the factory currently exposes.
-            pagingState = f_2.V(repository.source, dataSource -> dataSource.state);
+            pagingState = Transformations.switchMap(repository.source, dataSource -> dataSource.state);
             threads = new g_2(d.c.a.a.a.e, null, repository, pagingConfig, d.c.a.a.a.d_4, d.c.a.a.a.e).b;
         }
     }
