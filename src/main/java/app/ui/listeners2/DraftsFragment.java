@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,7 @@ public class DraftsFragment extends Fragment {
 
         public void load() {
             state.k(LoadState.LOADING);
-            d.c.a.a.a.e.execute(() -> {
+            ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
                 drafts.i(MainApplication.container.get(ClientDatabase.class).draftDao().load());
                 state.i(LoadState.LOADED);
             });

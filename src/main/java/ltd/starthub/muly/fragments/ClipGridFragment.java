@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -144,13 +145,13 @@ public class ClipGridFragment extends Fragment {
         public ClipGridViewModel(Bundle params) {
             super();
             // create data source
-            Executor executor = d.c.a.a.a.e;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // Same arguments as in CommentsViewModel; keep them in step if both lists should load
             // alike.
             j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ClipDataSource(params);
             state = Transformations.switchMap(dataSource.liveSource, LoadStateExtractor.INSTANCE);
-            Executor background = d.c.a.a.a.d_4;
+            Executor background = ArchTaskExecutor.getMainThreadExecutor();
             clips = new g_2(executor, null, dataSource, config, background, executor).b;
         }
 

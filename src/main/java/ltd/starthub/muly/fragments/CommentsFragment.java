@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -245,13 +246,13 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         public CommentsViewModel(int clipId) {
             super();
             // create data source
-            Executor executor = d.c.a.a.a.e;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // Same arguments as in ClipGridViewModel; keep them in step if both lists should load
             // alike.
             j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ScreenState.CommentsDataSource(clipId);
             state = Transformations.switchMap(dataSource.liveSource, ProfileFieldExtractor.INSTANCE);
-            Executor background = d.c.a.a.a.d_4;
+            Executor background = ArchTaskExecutor.getMainThreadExecutor();
             comments = new g_2(executor, null, dataSource, config, background, executor).b;
         }
 

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -106,7 +107,7 @@ public class DiscoverFragment extends Fragment {
         public final LiveData<j_2<ClipSection>> sections;
 
         public DiscoverViewModel() {
-            Executor executor = d.c.a.a.a.e;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // The same five values configure every paged list in both fragments. The fourth is
             // three times the first (15 * 3 = 45), so keep them in step if the 15 changes.
             j_2.b config = new j_2.b(
@@ -120,7 +121,7 @@ public class DiscoverFragment extends Fragment {
             // Derived from repository.dataSource, so it follows whichever data source the factory
             // currently holds rather than one fixed instance.
             loadStateLiveData = Transformations.switchMap(repository.dataSource, SectionStateMapper.INSTANCE);
-            Executor loadExecutor = d.c.a.a.a.d_4;
+            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
             sections = new d.x.g_2(executor, null, repository, config, loadExecutor, executor).b;
         }
     }
@@ -401,7 +402,7 @@ public class DiscoverFragment extends Fragment {
             // The section id is read once here and used both for the listeners' section and for
             // the single-entry "sections" filter below.
             int sectionId = section.id;
-            Executor executor = d.c.a.a.a.e;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             ClipAdapter clipAdapter = new ClipAdapter();
             sectionHolder
                     .clipsRecycler
@@ -445,7 +446,7 @@ public class DiscoverFragment extends Fragment {
                                     sectionHolder
                             )
                     );
-            Executor loadExecutor = d.c.a.a.a.d_4;
+            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
             sectionHolder
                     .clipsLiveData = new d.x.g_2(
                     executor,

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -70,7 +71,7 @@ public class FollowersFragment extends Fragment {
          * userId and following.
          */
         public FollowersViewModel(int userId, boolean following) {
-            Executor executor = d.c.a.a.a.e;
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             j_2.b config = new j_2.b(
                     15,
                     15,
@@ -88,7 +89,7 @@ public class FollowersFragment extends Fragment {
                             dataSourceFactory.dataSource,
                             UserStateMapper.INSTANCE
                     );
-            Executor loadExecutor = d.c.a.a.a.d_4;
+            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
             users = new g_2(
                     executor,
                     null,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -282,7 +283,7 @@ public class ThreadsFragment extends Fragment {
             repository = new ThreadDataSource.Factory();
             // The state is read from whichever data source the factory currently exposes.
             pagingState = Transformations.switchMap(repository.source, dataSource -> dataSource.state);
-            threads = new g_2(d.c.a.a.a.e, null, repository, pagingConfig, d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+            threads = new g_2(ArchTaskExecutor.getIOThreadExecutor(), null, repository, pagingConfig, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
         }
     }
 }
