@@ -26,11 +26,11 @@ import java.util.Map;
 
 public class NavController {
     public interface OnDestinationChangedListener {
-        void a(NavController controller, NavDestination destination, Bundle arguments);
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public final Deque<d.w.f_2> h = new ArrayDeque<>();
-    public final Collection<OnDestinationChangedListener> l = new ArrayList<>();
+    private final Deque<NavBackStackEntry> stack = new ArrayDeque<>();
+    private final Collection<OnDestinationChangedListener> listeners = new ArrayList<>();
     private final Map<Integer, NavDestination> destinations = new HashMap<>();
     private final Map<Integer, NavDestination.Action> globalActions = new HashMap<>();
     private final Map<String, NavDestination> deepLinks = new LinkedHashMap<>();
@@ -100,7 +100,7 @@ public class NavController {
     public void attach(FragmentManager manager, ViewGroup view) {
         fragmentManager = manager;
         container = view;
-        if (h.isEmpty()) {
+        if (stack.isEmpty()) {
             show(destinations.get(startDestination), null);
             Uri link = context instanceof Activity ? ((Activity) context).getIntent().getData() : null;
             if (link != null) {
@@ -128,16 +128,16 @@ public class NavController {
         }
     }
 
+    public NavBackStackEntry getCurrentBackStackEntry() {
+        return stack.peekLast();
+    }
+
     public NavDestination getCurrentDestination() {
-        return h.isEmpty() ? null : h.peekLast().b_3;
+        return stack.isEmpty() ? null : stack.peekLast().destination;
     }
 
     public void navigate(NavDirections directions) {
         navigate(directions.getActionId(), directions.getArguments());
-    }
-
-    public void e(NavDirections directions) {
-        navigate(directions);
     }
 
     public void navigate(int resId, Bundle args) {
@@ -153,11 +153,11 @@ public class NavController {
                     + resId + " cannot be found from the current destination " + current);
         }
         if (action != null && action.popUpTo != 0) {
-            while (!h.isEmpty() && (action.popUpTo == graphId || h.peekLast().b_3.id != action.popUpTo)) {
-                fragmentManager.remove(h.removeLast().fragment);
+            while (!stack.isEmpty() && (action.popUpTo == graphId || stack.peekLast().destination.id != action.popUpTo)) {
+                fragmentManager.remove(stack.removeLast().fragment);
             }
-            if (action.popUpToInclusive && !h.isEmpty()) {
-                fragmentManager.remove(h.removeLast().fragment);
+            if (action.popUpToInclusive && !stack.isEmpty()) {
+                fragmentManager.remove(stack.removeLast().fragment);
             }
         }
         show(destination, args);
@@ -175,32 +175,36 @@ public class NavController {
             throw new IllegalStateException("Cannot create " + destination.className, e);
         }
         fragment.setArguments(arguments);
-        if (!h.isEmpty()) {
-            fragmentManager.setMaxLifecycle(h.peekLast().fragment, Lifecycle.State.CREATED);
+        if (!stack.isEmpty()) {
+            fragmentManager.setMaxLifecycle(stack.peekLast().fragment, Lifecycle.State.CREATED);
         }
-        h.addLast(new d.w.f_2(destination, arguments, fragment));
+        stack.addLast(new NavBackStackEntry(destination, arguments, fragment));
         fragmentManager.add(container, fragment, null);
         notifyListeners();
     }
 
     public boolean popBackStack() {
-        if (h.size() < 2) {
+        if (stack.size() < 2) {
             return false;
         }
-        fragmentManager.remove(h.removeLast().fragment);
-        fragmentManager.setMaxLifecycle(h.peekLast().fragment, Lifecycle.State.RESUMED);
+        fragmentManager.remove(stack.removeLast().fragment);
+        fragmentManager.setMaxLifecycle(stack.peekLast().fragment, Lifecycle.State.RESUMED);
         notifyListeners();
         return true;
     }
 
-    public boolean f() {
-        return popBackStack();
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
+        NavBackStackEntry top = stack.peekLast();
+        if (top != null) {
+            listener.onDestinationChanged(this, top.destination, top.arguments);
+        }
+        listeners.add(listener);
     }
 
     private void notifyListeners() {
-        d.w.f_2 top = h.peekLast();
-        for (OnDestinationChangedListener listener : new ArrayList<>(l)) {
-            listener.a(this, top.b_3, top.c);
+        NavBackStackEntry top = stack.peekLast();
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, top.destination, top.arguments);
         }
     }
 }

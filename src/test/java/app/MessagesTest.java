@@ -61,7 +61,7 @@ public class MessagesTest extends AppTest {
 
     static View shown(MainActivity main, int destination) {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == destination);
-        return main.getNavController().h.peekLast().fragment.getView();
+        return main.getNavController().getCurrentBackStackEntry().fragment.getView();
     }
 
     static void push(Intent intent) {
@@ -76,7 +76,7 @@ public class MessagesTest extends AppTest {
         waitFor(() -> texts(threads).containsAll(List.of("@alice", "Verified ✓", "Want to film a skate clip together?")));
         assertEquals(4, texts(threads).size());
         synchronized (server) {
-            ((ThreadsFragment) main.getNavController().h.peekLast().fragment).viewModel.repository.source.getValue().b();
+            ((ThreadsFragment) main.getNavController().getCurrentBackStackEntry().fragment).viewModel.repository.source.getValue().b();
             for (int i = 0; i < 10; i++) {
                 waitFor(() -> true);
                 Thread.sleep(30);
@@ -128,7 +128,7 @@ public class MessagesTest extends AppTest {
         shown(open(shadowOf(notification.contentIntent).getSavedIntent()), R.id.threads_fragment);
         MainActivity clip = open(link("clips?first=4"));
         shown(clip, R.id.player_slider_fragment);
-        assertEquals(4, clip.getNavController().h.peekLast().c.getInt("first"));
+        assertEquals(4, clip.getNavController().getCurrentBackStackEntry().getArguments().getInt("first"));
     }
 
     @Test

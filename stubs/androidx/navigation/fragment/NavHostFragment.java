@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment: the fragment whose view holds the
-// navigation graph's current screen; r1() is getNavController.
+// navigation graph's current screen.
 package androidx.navigation.fragment;
 
 import android.os.Bundle;
@@ -36,9 +36,5 @@ public class NavHostFragment extends Fragment {
 
     public final NavController getNavController() {
         return navController;
-    }
-
-    public final NavController r1() {
-        return getNavController();
     }
 }

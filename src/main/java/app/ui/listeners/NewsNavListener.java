@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.usg.gmate.R;
@@ -20,7 +21,7 @@ public final class NewsNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NavController navController = this.navController;
-        navController.e(new d.w.a(R.id.action_goto_news));
+        navController.navigate(new ActionOnlyNavDirections(R.id.action_goto_news));
     }
 
 }

@@ -19,6 +19,6 @@ public final class ItemOpenClickListener implements View.OnClickListener {
         // The id is read at click time, so it is the id of whatever video the fragment holds then.
         int videoId = fragment2.video.id;
         OpenItemEvent event = new OpenItemEvent(videoId, null);
-        activity.getNavController().e(event);
+        activity.getNavController().navigate(event);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.usg.gmate.R;
 
@@ -32,8 +33,7 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                     // nothing.
                     if (itemId == R.id.verification && fragment2.profileViewModel.user.d() != null) {
                         MainActivity activity = (MainActivity) fragment2.b1();
-                        d.w.a action = new d.w.a(R.id.action_show_request_verification);
-                        activity.getNavController().e(action);
+                        activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_request_verification));
                     }
                 } else {
                     // Clear the stored session and restart the app
@@ -51,13 +51,11 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
                 }
             } else if (fragment2.profileViewModel.user.d() != null) {
                 MainActivity activity = (MainActivity) fragment2.b1();
-                d.w.a action = new d.w.a(R.id.action_show_profile_editor);
-                activity.getNavController().e(action);
+                activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_profile_editor));
             }
         } else {
             MainActivity activity = (MainActivity) fragment2.b1();
-            d.w.a action = new d.w.a(R.id.action_show_about);
-            activity.getNavController().e(action);
+            activity.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_show_about));
         }
         // Every item, known or not, is reported as consumed.
         return true;

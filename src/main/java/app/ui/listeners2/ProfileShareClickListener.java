@@ -29,7 +29,7 @@ public final class ProfileShareClickListener implements View.OnClickListener {
             something.append(user.username);
             Uri parse = Uri.parse(user.photo);
             ShareEvent event = new ShareEvent(something.toString(), parse, null);
-            activity.getNavController().e(event);
+            activity.getNavController().navigate(event);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.main.listeners;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.usg.gmate.R;
@@ -20,7 +21,7 @@ public final class MoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.viewModel.loggedIn) {
-            navController.e(new d.w.a(R.id.action_show_profile));
+            navController.navigate(new ActionOnlyNavDirections(R.id.action_show_profile));
         } else {
             activity.showLoginSheet();
         }

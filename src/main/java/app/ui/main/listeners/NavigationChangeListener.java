@@ -33,7 +33,7 @@ public final class NavigationChangeListener implements NavController.OnDestinati
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int id = destination.getId();
         clips.setColorFilter(id == R.id.player_tabs_fragment ? activeColor : inactiveColor);
         news.setColorFilter(id == R.id.news_fragment ? activeColor : inactiveColor);

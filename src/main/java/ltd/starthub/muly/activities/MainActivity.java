@@ -37,7 +37,6 @@ import com.usg.gmate.R;
 import d.b.c.h_2;
 import d.j0.q_2;
 import d.r.z;
-import d.w.f_2;
 
 import f.j.e_2;
 import f.j.q0.b0;
@@ -346,11 +345,7 @@ public class MainActivity extends h_2 {
                 imageButton4, z14, findViewById3, findViewById4);
         // The listener is applied once to the current top destination, because navigation may
         // already have happened before it is registered.
-        if (!r1.h.isEmpty()) {
-            f_2 l = r1.h.peekLast();
-            navigationListener.a(r1, l.b_3, l.c);
-        }
-        r1.l.add(navigationListener);
+        r1.addOnDestinationChangedListener(navigationListener);
         View findViewById5 = findViewById(R.id.sharing_sheet);
         BottomSheetBehavior sharingSheetBehavior = BottomSheetBehavior.G(findViewById5);
         ImageButton imageButton5 = (ImageButton) findViewById5.findViewById(R.id.header_back);
@@ -551,17 +546,17 @@ public class MainActivity extends h_2 {
 
     public void navigateToAction(String str, Bundle bundle) {
         NamedDirections directions = new NamedDirections(str, bundle, true, null);
-        getNavController().e(directions);
+        getNavController().navigate(directions);
     }
 
     public void navigateToDestination(int i, Bundle bundle) {
         ItemDirections directions = new ItemDirections(i, bundle, null);
-        getNavController().e(directions);
+        getNavController().navigate(directions);
     }
 
     public void navigateToProfile(int i) {
         ProfileDirections directions = new ProfileDirections(i, null);
-        getNavController().e(directions);
+        getNavController().navigate(directions);
     }
 
     public void openUserByUsername(String str) {
@@ -632,7 +627,7 @@ public class MainActivity extends h_2 {
     }
 
     public final NavController getNavController() {
-        return ((NavHostFragment) e0().H(R.id.nav_host_fragment)).r1();
+        return ((NavHostFragment) e0().H(R.id.nav_host_fragment)).getNavController();
     }
 
     @Override
@@ -647,7 +642,7 @@ public class MainActivity extends h_2 {
     }
 
     public void navigateUp() {
-        getNavController().f();
+        getNavController().popBackStack();
     }
 
     public void showLoginSheet() {

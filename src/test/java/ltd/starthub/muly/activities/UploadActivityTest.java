@@ -124,7 +124,7 @@ public class UploadActivityTest extends AppTest {
         g_2.o("server_token", token);
         main.findViewById(R.id.more).performClick();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.profile_fragment);
-        ProfileFragment profile = (ProfileFragment) main.getNavController().h.peekLast().fragment;
+        ProfileFragment profile = (ProfileFragment) main.getNavController().getCurrentBackStackEntry().fragment;
         ViewPager2 pager = profile.K.findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
         pager.setCurrentItem(3);

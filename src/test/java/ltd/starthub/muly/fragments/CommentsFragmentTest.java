@@ -36,9 +36,9 @@ public class CommentsFragmentTest extends AppTest {
 
     static View comments(MainActivity main, int clip) {
         if (clip > 0) {
-            main.getNavController().e(new OpenItemEvent(clip, null));
+            main.getNavController().navigate(new OpenItemEvent(clip, null));
         }
-        View root = main.getNavController().h.peekLast().fragment.K;
+        View root = main.getNavController().getCurrentBackStackEntry().fragment.K;
         waitFor(() -> root.findViewById(R.id.loading).getVisibility() == View.GONE);
         return root;
     }
@@ -125,10 +125,10 @@ public class CommentsFragmentTest extends AppTest {
         MainActivity main = loggedIn();
         TextView text = row(comments(main, 6), "@alice").findViewById(R.id.text);
         spans(text)[0].onClick(text);
-        waitFor(() -> main.getNavController().h.peekLast().c.getInt("user") == 2);
+        waitFor(() -> main.getNavController().getCurrentBackStackEntry().getArguments().getInt("user") == 2);
         main.navigateUp();
         spans(text)[1].onClick(text);
-        assertEquals("#skate", main.getNavController().h.peekLast().c.getString("title"));
+        assertEquals("#skate", main.getNavController().getCurrentBackStackEntry().getArguments().getString("title"));
         main.navigateUp();
         spans(text)[2].onClick(text);
         assertEquals("https://example.com/skate", ((f.x.b.a) shadowOf(main.getApplication()).getNextStartedActivity().getSerializableExtra("builder")).m);

@@ -27,7 +27,7 @@ public class PhotoViewerFragmentTest extends AppTest {
         assertTrue(texts(viewer).contains("@alice"));
         waitFor(() -> ((ImageView) viewer.findViewById(R.id.photo)).getDrawable() != null);
 
-        main.getNavController().e(new ShareEvent("@nobody", Uri.parse(server.url() + "missing.png"), null));
+        main.getNavController().navigate(new ShareEvent("@nobody", Uri.parse(server.url() + "missing.png"), null));
         waitFor(() -> main.getString(R.string.error_internet).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

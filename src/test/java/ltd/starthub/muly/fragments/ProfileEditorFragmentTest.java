@@ -45,7 +45,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         waitFor(() -> profile.profileViewModel.user.d() != null);
         profile.K.findViewById(R.id.header_more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
-        return ((MainActivity) profile.b1()).getNavController().h.peekLast().fragment;
+        return ((MainActivity) profile.b1()).getNavController().getCurrentBackStackEntry().fragment;
     }
 
     static EditText field(View root, int id) {

@@ -22,7 +22,7 @@ import ltd.starthub.muly.activities.MainActivity;
 public class ProfileFragmentTest extends AppTest {
     static ProfileFragment profile(MainActivity main) {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.profile_fragment);
-        return (ProfileFragment) main.getNavController().h.peekLast().fragment;
+        return (ProfileFragment) main.getNavController().getCurrentBackStackEntry().fragment;
     }
 
     @Test

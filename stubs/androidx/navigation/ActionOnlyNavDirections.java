@@ -1,14 +1,12 @@
-// Stand-in for androidx.navigation.ActionOnlyNavDirections under its shortened name.
-package d.w;
+// Stand-in for androidx.navigation.ActionOnlyNavDirections.
+package androidx.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
-public class a implements NavDirections {
+public class ActionOnlyNavDirections implements NavDirections {
     private final int actionId;
 
-    public a(int actionId) {
+    public ActionOnlyNavDirections(int actionId) {
         this.actionId = actionId;
     }
 
