@@ -17,7 +17,7 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layout;
     final List<ViewHolder> holders = new ArrayList<>();
     private boolean filling, again;
-    private final List<l_2> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -95,14 +95,14 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void f(l_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
     }
 
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
-        for (l_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             decoration.onDraw(canvas, this, null);
         }
     }
@@ -284,15 +284,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class l_2 {
-        public void d(android.graphics.Rect outRect, View view, RecyclerView parent, x state) {
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, State state) {
         }
 
-        public void onDraw(android.graphics.Canvas canvas, RecyclerView parent, x state) {
+        public void onDraw(android.graphics.Canvas canvas, RecyclerView parent, State state) {
         }
     }
 
-    public static class x {
+    public static class State {
     }
 
     public abstract static class a0 extends ViewHolder {

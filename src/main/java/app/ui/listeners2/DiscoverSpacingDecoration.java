@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ltd.starthub.muly.fragments.DiscoverFragment;
 
-public class DiscoverSpacingDecoration extends RecyclerView.l_2 {
+public class DiscoverSpacingDecoration extends RecyclerView.ItemDecoration {
     public final float spacingDp;
     public final int spacingPx;
 
@@ -18,7 +18,7 @@ public class DiscoverSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only left and right insets are set, the same on both sides.
         outRect.left = this.spacingPx;
         outRect.right = this.spacingPx;

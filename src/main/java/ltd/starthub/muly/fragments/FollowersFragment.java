@@ -15,6 +15,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -26,7 +27,6 @@ import d.r.z;
 import d.x.g_2;
 import d.x.j_2;
 import d.x.k_2;
-import d.z.b.o_2;
 
 import f.x.b.e_2;
 
@@ -201,12 +201,12 @@ public class FollowersFragment extends Fragment {
         RecyclerView followersRecycler = v
                 .findViewById(R.id.followers);
         followersRecycler.setAdapter(new k.b.a.a.c_2(adapter));
-        o_2 divider = new o_2(
+        DividerItemDecoration divider = new DividerItemDecoration(
                 d1(),
                 1
         );
         followersRecycler
-                .f(divider);
+                .addItemDecoration(divider);
         e_2.W(
                 followersRecycler,
                 0
