@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class DataSource<K, V> implements d.x.e_2 {
+public abstract class DataSource<K, V> {
     private final AtomicBoolean invalid = new AtomicBoolean();
     private final List<InvalidatedCallback> callbacks = new CopyOnWriteArrayList<>();
 
@@ -23,11 +23,6 @@ public abstract class DataSource<K, V> implements d.x.e_2 {
                 callback.onInvalidated();
             }
         }
-    }
-
-    @Override
-    public void b() {
-        invalidate();
     }
 
     public boolean isInvalid() {

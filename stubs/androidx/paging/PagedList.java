@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class PagedList<T> extends AbstractList<T> implements d.x.j_2<T> {
+public class PagedList<T> extends AbstractList<T> {
     private final PageKeyedDataSource<Object, T> source;
     private final Config config;
     private final Executor fetch;

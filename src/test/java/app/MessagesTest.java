@@ -76,7 +76,7 @@ public class MessagesTest extends AppTest {
         waitFor(() -> texts(threads).containsAll(List.of("@alice", "Verified ✓", "Want to film a skate clip together?")));
         assertEquals(4, texts(threads).size());
         synchronized (server) {
-            ((ThreadsFragment) main.getNavController().getCurrentBackStackEntry().fragment).viewModel.repository.source.getValue().b();
+            ((ThreadsFragment) main.getNavController().getCurrentBackStackEntry().fragment).viewModel.repository.source.getValue().invalidate();
             for (int i = 0; i < 10; i++) {
                 waitFor(() -> true);
                 Thread.sleep(30);

@@ -27,9 +27,9 @@ public class CommentLoadCallback implements Callback<Wrappers.Single<Comment>> {
     public void onResponse(Call<Wrappers.Single<Comment>> call, Response<Wrappers.Single<Comment>> response) {
         // Only a successful response touches the current source, and only when one has been set.
         if (response != null && response.isSuccessful()) {
-            d.x.e_2 dataSource = (ScreenState) this.fragment.viewModel.dataSource.liveSource.d();
+            ScreenState dataSource = this.fragment.viewModel.dataSource.liveSource.getValue();
             if (dataSource != null) {
-                dataSource.b();
+                dataSource.invalidate();
             }
         }
     }

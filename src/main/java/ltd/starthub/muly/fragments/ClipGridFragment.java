@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,13 +37,8 @@ import app.media.util.FormatUtils;
 
 import d.r.y;
 import d.r.z;
-import d.x.g_2;
-import d.x.j_2;
-import d.x.k_2;
 
 import f.x.b.e_2;
-
-import java.util.concurrent.Executor;
 
 import ltd.starthub.muly.data.models.Advertisement;
 import ltd.starthub.muly.data.models.Clip;
@@ -140,19 +137,17 @@ public class ClipGridFragment extends Fragment {
 
         public final ClipDataSource dataSource;
         public final LiveData<LoadState> state;
-        public final LiveData<j_2<Clip>> clips;
+        public final LiveData<PagedList<Clip>> clips;
 
         public ClipGridViewModel(Bundle params) {
             super();
             // create data source
-            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // Same arguments as in CommentsViewModel; keep them in step if both lists should load
             // alike.
-            j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
+            PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ClipDataSource(params);
             state = Transformations.switchMap(dataSource.liveSource, LoadStateExtractor.INSTANCE);
-            Executor background = ArchTaskExecutor.getMainThreadExecutor();
-            clips = new g_2(executor, null, dataSource, config, background, executor).b;
+            clips = new LivePagedListBuilder<>(dataSource, config).build();
         }
 
         public static class ClipGridViewModelFactory implements z.b {
@@ -188,14 +183,14 @@ public class ClipGridFragment extends Fragment {
     /**
      * Inner rather than static so rows can be inflated with the fragment's d1().
      */
-    public class ClipGridAdapter extends k_2 {
+    public class ClipGridAdapter extends PagedListAdapter<Clip, RecyclerView.ViewHolder> {
 
         public ClipGridAdapter() {
             super(new DiffItemCallback<>(ClipItemCallback.INSTANCE));
         }
 
         @Override
-        public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(d1());
             View view = inflater.inflate(R.layout.item_clip, parent, false);
             return new ClipViewHolder(view);
@@ -203,9 +198,9 @@ public class ClipGridFragment extends Fragment {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void h(RecyclerView.a0 holder0, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
             ClipViewHolder holder = (ClipViewHolder) holder0;
-            Clip clip = c.a(position);
+            Clip clip = getItem(position);
             // format likes count
             holder.likes.setText(FormatUtils.formatCount(clip.likesCount));
             // set preview

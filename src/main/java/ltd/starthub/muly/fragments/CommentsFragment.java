@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,14 +41,10 @@ import app.shared.core.util.SocialTextHelper;
 
 import d.r.y;
 import d.r.z;
-import d.x.g_2;
-import d.x.j_2;
-import d.x.k_2;
 
 import f.x.b.e_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Comment;
@@ -108,14 +106,14 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
                 int firstVisible = layoutManager.w1();
                 // && binds tighter than ||, so this scrolls when firstVisible is -1, or when the
                 // insert starts at or past the last item and firstVisible is the row just before
-                // it. With adapter.d() at 10, an insert at 9 scrolls to 9 while firstVisible is 8,
+                // it. With adapter.getItemCount() at 10, an insert at 9 scrolls to 9 while firstVisible is 8,
                 // and does not scroll while firstVisible is 5.
-                if (firstVisible == -1 || positionStart >= adapter.d() -1 && firstVisible == positionStart - 1) {
+                if (firstVisible == -1 || positionStart >= adapter.getItemCount() -1 && firstVisible == positionStart - 1) {
                     recyclerView.i0(positionStart);
                 }
             }
         };
-        adapter.a_4.registerObserver(observer);
+        adapter.registerAdapterDataObserver(observer);
         recyclerView.setAdapter(new k.b.a.a.c_2(adapter));
         e_2.W(recyclerView, 0);
         viewModel.comments.f(p0(), new CommentsObserver(adapter));
@@ -178,7 +176,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         }
     }
 
-    public class CommentsAdapter extends k_2 {
+    public class CommentsAdapter extends PagedListAdapter<Comment, RecyclerView.ViewHolder> {
         public final CommentsFragment fragment = CommentsFragment.this;
 
         public CommentsAdapter() {
@@ -186,7 +184,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         }
 
         @Override
-        public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
             // create view holder
             LayoutInflater inflater = LayoutInflater.from(d1());
             View view = inflater.inflate(R.layout.item_comment, parent, false);
@@ -195,12 +193,12 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void h(RecyclerView.a0 holder0, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
             // Holders are reused, so every field, listener and visibility is set on each bind,
             // with visibility set both ways. Otherwise the previous comment's state would remain
             // on the row.
             CommentViewHolder holder = (CommentViewHolder) holder0;
-            Comment comment = c.a(position);
+            Comment comment = getItem(position);
             // set avatar
             if (TextUtils.isEmpty(comment.user.photo)) {
                 holder.photo.setActualImageResource(R.drawable.avatar_placeholder);
@@ -241,19 +239,17 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
 
         public final ScreenState.CommentsDataSource dataSource;
         public final LiveData<LoadState> state;
-        public final LiveData<j_2<Comment>> comments;
+        public final LiveData<PagedList<Comment>> comments;
 
         public CommentsViewModel(int clipId) {
             super();
             // create data source
-            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // Same arguments as in ClipGridViewModel; keep them in step if both lists should load
             // alike.
-            j_2.b config = new j_2.b(15, 15, true, 15 * 3, Integer.MAX_VALUE);
+            PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
             dataSource = new ScreenState.CommentsDataSource(clipId);
             state = Transformations.switchMap(dataSource.liveSource, ProfileFieldExtractor.INSTANCE);
-            Executor background = ArchTaskExecutor.getMainThreadExecutor();
-            comments = new g_2(executor, null, dataSource, config, background, executor).b;
+            comments = new LivePagedListBuilder<>(dataSource, config).build();
         }
 
         public static class CommentsViewModelFactory implements z.b {

@@ -11,10 +11,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,15 +28,12 @@ import com.usg.gmate.R;
 import d.r.q_2;
 import d.r.y;
 import d.r.z;
-import d.x.j_2;
-import d.x.k_2;
 
 import f.e.a.l.w.c.i_2;
 import f.e.a.l.w.c.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
@@ -104,13 +103,12 @@ public class DiscoverFragment extends Fragment {
         public final LiveData<LoadState> loadStateLiveData;
         public final q_2<List<Challenge>> challenges = new q_2<>();
         public final q_2<List<User>> users = new q_2<>();
-        public final LiveData<j_2<ClipSection>> sections;
+        public final LiveData<PagedList<ClipSection>> sections;
 
         public DiscoverViewModel() {
-            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             // The same five values configure every paged list in both fragments. The fourth is
             // three times the first (15 * 3 = 45), so keep them in step if the 15 changes.
-            j_2.b config = new j_2.b(
+            PagedList.Config config = new PagedList.Config(
                     15,
                     15,
                     true,
@@ -121,8 +119,7 @@ public class DiscoverFragment extends Fragment {
             // Derived from repository.dataSource, so it follows whichever data source the factory
             // currently holds rather than one fixed instance.
             loadStateLiveData = Transformations.switchMap(repository.dataSource, SectionStateMapper.INSTANCE);
-            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
-            sections = new d.x.g_2(executor, null, repository, config, loadExecutor, executor).b;
+            sections = new LivePagedListBuilder<>(repository, config).build();
         }
     }
 
@@ -280,7 +277,7 @@ public class DiscoverFragment extends Fragment {
          * Both LiveData fields are replaced on every bind and point at the section bound most
          * recently.
          */
-        public LiveData<j_2<Clip>> clipsLiveData;
+        public LiveData<PagedList<Clip>> clipsLiveData;
         public LiveData<LoadState> loadStateLiveData;
 
         public SectionViewHolder(View itemView) {
@@ -347,7 +344,7 @@ public class DiscoverFragment extends Fragment {
         }
     }
 
-    public class SectionAdapter extends k_2 {
+    public class SectionAdapter extends PagedListAdapter<ClipSection, RecyclerView.ViewHolder> {
 
         public SectionAdapter() {
             super(new ItemDiffCallback<>(
@@ -374,10 +371,10 @@ public class DiscoverFragment extends Fragment {
          * section. A recycled holder therefore requests its clips again whenever it is rebound.
          */
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             SectionViewHolder sectionHolder = (SectionViewHolder) holder;
 
-            ClipSection section = c.a(position);
+            ClipSection section = getItem(position);
 
             sectionHolder
                     .allButton
@@ -402,7 +399,6 @@ public class DiscoverFragment extends Fragment {
             // The section id is read once here and used both for the listeners' section and for
             // the single-entry "sections" filter below.
             int sectionId = section.id;
-            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
             ClipAdapter clipAdapter = new ClipAdapter();
             sectionHolder
                     .clipsRecycler
@@ -411,7 +407,7 @@ public class DiscoverFragment extends Fragment {
                                     clipAdapter
                             )
                     );
-            j_2.b config = new j_2.b(
+            PagedList.Config config = new PagedList.Config(
                     15,
                     15,
                     true,
@@ -446,16 +442,11 @@ public class DiscoverFragment extends Fragment {
                                     sectionHolder
                             )
                     );
-            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
             sectionHolder
-                    .clipsLiveData = new d.x.g_2(
-                    executor,
-                    null,
+                    .clipsLiveData = new LivePagedListBuilder<>(
                     factory,
-                    config,
-                    loadExecutor,
-                    executor
-            ).b;
+                    config
+            ).build();
             sectionHolder
                     .clipsLiveData
                     .f(
@@ -467,7 +458,7 @@ public class DiscoverFragment extends Fragment {
         }
     }
 
-    public class ClipAdapter extends k_2 {
+    public class ClipAdapter extends PagedListAdapter<Clip, RecyclerView.ViewHolder> {
 
         public ClipAdapter() {
             super(new ItemDiffCallback<>(
@@ -477,11 +468,11 @@ public class DiscoverFragment extends Fragment {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The cast holds because onCreateViewHolder only ever returns ClipViewHolder.
             ClipViewHolder clip = (ClipViewHolder) holder;
 
-            Clip item = c.a(position);
+            Clip item = getItem(position);
             clip.likesText
                     .setText(
                             FormatUtils.formatCount(

@@ -11,10 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,8 @@ import com.usg.gmate.R;
 import d.r.a0;
 import d.r.y;
 import d.r.z;
-import d.x.g_2;
-import d.x.j_2;
-import d.x.k_2;
 
 import f.x.b.e_2;
-
-import java.util.concurrent.Executor;
 
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
@@ -64,15 +61,14 @@ public class FollowersFragment extends Fragment {
 
     public static class FollowersViewModel extends y {
         public final LiveData<LoadState> loadState;
-        public final LiveData<j_2<User>> users;
+        public final LiveData<PagedList<User>> users;
 
         /**
          * No no-argument constructor exists, so creation must go through ViewModelFactory to pass
          * userId and following.
          */
         public FollowersViewModel(int userId, boolean following) {
-            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
-            j_2.b config = new j_2.b(
+            PagedList.Config config = new PagedList.Config(
                     15,
                     15,
                     true,
@@ -89,15 +85,10 @@ public class FollowersFragment extends Fragment {
                             dataSourceFactory.dataSource,
                             UserStateMapper.INSTANCE
                     );
-            Executor loadExecutor = ArchTaskExecutor.getMainThreadExecutor();
-            users = new g_2(
-                    executor,
-                    null,
+            users = new LivePagedListBuilder<>(
                     dataSourceFactory,
-                    config,
-                    loadExecutor,
-                    executor
-            ).b;
+                    config
+            ).build();
         }
 
         /**
@@ -240,7 +231,7 @@ public class FollowersFragment extends Fragment {
                 );
     }
 
-    public class FollowersAdapter extends k_2 {
+    public class FollowersAdapter extends PagedListAdapter<User, RecyclerView.ViewHolder> {
 
         public FollowersAdapter() {
             super(new ItemDiffCallback<>(
@@ -250,10 +241,10 @@ public class FollowersFragment extends Fragment {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The cast holds because onCreateViewHolder only returns UserViewHolder.
             UserViewHolder user = (UserViewHolder) holder;
-            User item = c.a(position);
+            User item = getItem(position);
 
             // TextUtils.isEmpty covers both null and "", so either one shows the default profile
             // drawable.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -20,16 +19,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.usg.gmate.R;
-
-import d.x.e_2;
-import d.x.g_2;
-import d.x.j_2;
-import d.x.k_2;
 
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Thread;
@@ -100,9 +98,9 @@ public class ThreadsFragment extends Fragment {
         // The refresh only acts on a data source that already exists. The spinner is switched off
         // by the paging-state observer below, not here.
         swipe.setOnRefreshListener(() -> {
-            final e_2 dataSource = viewModel.repository.source.getValue();
+            final DataSource dataSource = viewModel.repository.source.getValue();
             if (dataSource != null) {
-                dataSource.b();
+                dataSource.invalidate();
             }
         });
 
@@ -120,7 +118,7 @@ public class ThreadsFragment extends Fragment {
         // spinner never show together.
         final Observer<LoadState> indicators = loadState -> {
             // Update paging UI
-            final j_2<Thread> threads = viewModel.threads.getValue();
+            final PagedList<Thread> threads = viewModel.threads.getValue();
             // A null list, meaning nothing has been delivered yet, counts as no items.
             final boolean noItems = threads == null || threads.isEmpty();
             final boolean empty = noItems && !loadState.isLoading();
@@ -143,9 +141,9 @@ public class ThreadsFragment extends Fragment {
             // Cleared before reloading, so one request causes one refresh rather than a reload on
             // every resume.
             activityViewModel.shouldRefresh = false;
-            final e_2 dataSource = viewModel.repository.source.getValue();
+            final DataSource dataSource = viewModel.repository.source.getValue();
             if (dataSource != null) {
-                dataSource.b();
+                dataSource.invalidate();
             }
         }
     }
@@ -164,9 +162,9 @@ public class ThreadsFragment extends Fragment {
     @SuppressWarnings({"unused", "RedundantSuppression"})
     public void onMessageEvent(NewMessageEvent newMessageEvent) {
         // Get current data source and invalidate
-        final e_2 dataSource = viewModel.repository.source.getValue();
+        final DataSource dataSource = viewModel.repository.source.getValue();
         if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
         }
     }
 
@@ -194,7 +192,7 @@ public class ThreadsFragment extends Fragment {
     /**
      * Rows are matched across list updates by thread id.
      */
-    public class ThreadsAdapter extends k_2 {
+    public class ThreadsAdapter extends PagedListAdapter {
         public ThreadsAdapter() {
             // Configure item diff callback.
             super(new DiffUtilCallback<Thread>(thread -> thread.id));
@@ -268,7 +266,7 @@ public class ThreadsFragment extends Fragment {
 
     public static class ThreadsViewModel extends ViewModel {
         public final ThreadDataSource.Factory repository;
-        public final LiveData<j_2<Thread>> threads;
+        public final LiveData<PagedList<Thread>> threads;
         public final LiveData<LoadState> pagingState;
 
         public ThreadsViewModel() {
@@ -277,13 +275,13 @@ public class ThreadsFragment extends Fragment {
             final int initialLoad = pageSize;
             // With pageSize 15, the first load asks for initialLoad * 3 = 45 items, i.e. three
             // pages.
-            final j_2.b pagingConfig = new j_2.b(pageSize, pageSize, true, initialLoad * 3, Integer.MAX_VALUE);
+            final PagedList.Config pagingConfig = new PagedList.Config(pageSize, pageSize, true, initialLoad * 3, Integer.MAX_VALUE);
 
             // Create data source factory and observers to bind paged data.
             repository = new ThreadDataSource.Factory();
             // The state is read from whichever data source the factory currently exposes.
             pagingState = Transformations.switchMap(repository.source, dataSource -> dataSource.state);
-            threads = new g_2(ArchTaskExecutor.getIOThreadExecutor(), null, repository, pagingConfig, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+            threads = new LivePagedListBuilder<>(repository, pagingConfig).build();
         }
     }
 }
