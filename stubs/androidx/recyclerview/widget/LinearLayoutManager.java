@@ -18,7 +18,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverse = reverseLayout;
     }
 
-    public void Q1(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
     }
 
     public int w1() {

@@ -272,7 +272,7 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    public void i0(int position) {
+    public void scrollToPosition(int position) {
     }
 
     public abstract static class LayoutManager {
@@ -296,11 +296,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class a0 extends ViewHolder {
-        public final View a_4;
-
         public a0(View itemView) {
             super(itemView);
-            a_4 = itemView;
         }
     }
 
@@ -335,16 +332,6 @@ public class RecyclerView extends ViewGroup {
 
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             onChanged();
-        }
-    }
-
-    public abstract static class g_2 extends AdapterDataObserver {
-        public void d(int positionStart, int itemCount) {
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            d(positionStart, itemCount);
         }
     }
 

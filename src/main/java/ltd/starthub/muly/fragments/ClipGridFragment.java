@@ -206,7 +206,7 @@ public class ClipGridFragment extends Fragment {
             // set preview
             holder.preview.setImageURI(clip.screenshot);
             // clip click listener
-            holder.a_4.setOnClickListener(new ClipClickListener(this, clip));
+            holder.itemView.setOnClickListener(new ClipClickListener(this, clip));
         }
     }
 }

@@ -95,21 +95,21 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         // list
         RecyclerView recyclerView = view.findViewById(R.id.comments);
         LinearLayoutManager layoutManager = new LinearLayoutManager(d1(), 1, true);
-        layoutManager.Q1(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         CommentsAdapter adapter = new CommentsAdapter();
         // setup auto scrolling
-        RecyclerView.g_2 observer = new RecyclerView.g_2() {
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 int firstVisible = layoutManager.w1();
                 // && binds tighter than ||, so this scrolls when firstVisible is -1, or when the
                 // insert starts at or past the last item and firstVisible is the row just before
                 // it. With adapter.getItemCount() at 10, an insert at 9 scrolls to 9 while firstVisible is 8,
                 // and does not scroll while firstVisible is 5.
                 if (firstVisible == -1 || positionStart >= adapter.getItemCount() -1 && firstVisible == positionStart - 1) {
-                    recyclerView.i0(positionStart);
+                    recyclerView.scrollToPosition(positionStart);
                 }
             }
         };

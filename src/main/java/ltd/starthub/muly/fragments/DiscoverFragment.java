@@ -531,7 +531,7 @@ public class DiscoverFragment extends Fragment {
 
             // The click target is the whole row view, not only the preview image.
             clip
-                    .a_4
+                    .itemView
                     .setOnClickListener(
                             new ClipClickListener(
                                     this,

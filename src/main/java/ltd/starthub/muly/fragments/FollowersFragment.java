@@ -295,7 +295,7 @@ public class FollowersFragment extends Fragment {
                                     && !isSameUser && !userIsFollowed ?
                                     View.VISIBLE : View.GONE
                     );
-            user.a_4
+            user.itemView
                     .setOnClickListener(
                             new UserClickListener(
                                     this,
