@@ -13,23 +13,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.usg.gmate.R;
 
-import d.j.b.f_2;
 import d.r.a0;
 import d.r.y;
 import d.r.z;
-import d.x.g_2;
-import d.x.j_2;
-import d.x.k_2;
-import d.z.b.o_2;
 
 import f.x.b.e_2;
-
-import java.util.concurrent.Executor;
 
 import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.User;
@@ -63,15 +61,14 @@ public class FollowersFragment extends Fragment {
 
     public static class FollowersViewModel extends y {
         public final LiveData<LoadState> loadState;
-        public final LiveData<j_2<User>> users;
+        public final LiveData<PagedList<User>> users;
 
         /**
          * No no-argument constructor exists, so creation must go through ViewModelFactory to pass
          * userId and following.
          */
         public FollowersViewModel(int userId, boolean following) {
-            Executor executor = d.c.a.a.a.e;
-            j_2.b config = new j_2.b(
+            PagedList.Config config = new PagedList.Config(
                     15,
                     15,
                     true,
@@ -83,20 +80,15 @@ public class FollowersFragment extends Fragment {
                             userId,
                             following
             );
-            loadState = f_2
-                    .V(
+            loadState = Transformations
+                    .switchMap(
                             dataSourceFactory.dataSource,
                             UserStateMapper.INSTANCE
                     );
-            Executor loadExecutor = d.c.a.a.a.d_4;
-            users = new g_2(
-                    executor,
-                    null,
+            users = new LivePagedListBuilder<>(
                     dataSourceFactory,
-                    config,
-                    loadExecutor,
-                    executor
-            ).b;
+                    config
+            ).build();
         }
 
         /**
@@ -200,12 +192,12 @@ public class FollowersFragment extends Fragment {
         RecyclerView followersRecycler = v
                 .findViewById(R.id.followers);
         followersRecycler.setAdapter(new k.b.a.a.c_2(adapter));
-        o_2 divider = new o_2(
+        DividerItemDecoration divider = new DividerItemDecoration(
                 requireContext(),
                 1
         );
         followersRecycler
-                .f(divider);
+                .addItemDecoration(divider);
         e_2.W(
                 followersRecycler,
                 0
@@ -239,7 +231,7 @@ public class FollowersFragment extends Fragment {
                 );
     }
 
-    public class FollowersAdapter extends k_2 {
+    public class FollowersAdapter extends PagedListAdapter<User, RecyclerView.ViewHolder> {
 
         public FollowersAdapter() {
             super(new ItemDiffCallback<>(
@@ -249,10 +241,10 @@ public class FollowersFragment extends Fragment {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The cast holds because onCreateViewHolder only returns UserViewHolder.
             UserViewHolder user = (UserViewHolder) holder;
-            User item = c.a(position);
+            User item = getItem(position);
 
             // TextUtils.isEmpty covers both null and "", so either one shows the default profile
             // drawable.
@@ -303,7 +295,7 @@ public class FollowersFragment extends Fragment {
                                     && !isSameUser && !userIsFollowed ?
                                     View.VISIBLE : View.GONE
                     );
-            user.a_4
+            user.itemView
                     .setOnClickListener(
                             new UserClickListener(
                                     this,
