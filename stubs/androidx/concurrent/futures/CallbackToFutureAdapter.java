@@ -1,20 +1,40 @@
 // Stand-in for androidx.concurrent.futures.CallbackToFutureAdapter: getFuture runs the resolver with a completer and returns the future it completes.
 package androidx.concurrent.futures;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> Future<T> getFuture(d.g.a.d_2 resolver) {
-        d.g.a.b completer = new d.g.a.b();
+    public static <T> Future<T> getFuture(Resolver<T> resolver) {
+        Completer<T> completer = new Completer<>();
         try {
-            resolver.a(completer);
+            resolver.attachCompleter(completer);
         } catch (Exception e) {
-            completer.d(e);
+            completer.setException(e);
         }
-        return (Future<T>) completer.future();
+        return completer.future;
+    }
+
+    public interface Resolver<T> {
+        Object attachCompleter(Completer<T> completer) throws Exception;
+    }
+
+    public static final class Completer<T> {
+        private final CompletableFuture<T> future = new CompletableFuture<>();
+
+        public boolean set(T value) {
+            return future.complete(value);
+        }
+
+        public boolean setException(Throwable t) {
+            return future.completeExceptionally(t);
+        }
+
+        public boolean setCancelled() {
+            return future.cancel(false);
+        }
     }
 }

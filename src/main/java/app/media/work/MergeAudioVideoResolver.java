@@ -2,16 +2,18 @@ package app.media.work;
 
 import android.net.Uri;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import ltd.starthub.muly.workers.MergeAudioVideoWorker2;
 
-public final class MergeAudioVideoResolver implements d.g.a.d_2 {
+public final class MergeAudioVideoResolver implements CallbackToFutureAdapter.Resolver {
     public final MergeAudioVideoWorker2 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MergeAudioVideoWorker2 self = this.worker;
         f.t.c.f.e_2 mediaType = f.t.c.f.e_2.AUDIO;
         String audioPath = self.getInputData().d("audio");

@@ -1,5 +1,6 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import ltd.starthub.muly.workers.MergeVideosWorker2;
@@ -9,15 +10,15 @@ import ltd.starthub.muly.workers.MergeVideosWorker2;
  * are dropped.
  */
 public class MergeVideosProgressListener implements f.t.c.d_2 {
-    public final d.g.a.b completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public MergeVideosProgressListener(MergeVideosWorker2 worker, d.g.a.b completer) {
+    public MergeVideosProgressListener(MergeVideosWorker2 worker, CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 
     @Override
     public void a(int progress) {
-        completer.a(new ListenableWorker.a.c_2());
+        completer.set(new ListenableWorker.a.c_2());
     }
 
     @Override
@@ -26,11 +27,11 @@ public class MergeVideosProgressListener implements f.t.c.d_2 {
 
     @Override
     public void c(Throwable t) {
-        completer.d(t);
+        completer.setException(t);
     }
 
     @Override
     public void d() {
-        completer.b();
+        completer.setCancelled();
     }
 }

@@ -1,12 +1,14 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import ltd.starthub.muly.workers.MergeVideosWorker2;
 
-public final class MergeVideosResolver implements d.g.a.d_2 {
+public final class MergeVideosResolver implements CallbackToFutureAdapter.Resolver {
     public final MergeVideosWorker2 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MergeVideosWorker2 self = this.worker;
         Object videos = self.getInputData().a.get("videos");
         // "videos" must be stored as a String[]; any other value leaves null for the loop below.

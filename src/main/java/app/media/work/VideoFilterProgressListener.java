@@ -1,5 +1,6 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import ltd.starthub.muly.workers.VideoFilterWorker;
@@ -9,20 +10,20 @@ import ltd.starthub.muly.workers.VideoFilterWorker;
  * ignored.
  */
 public class VideoFilterProgressListener implements f.f.b.e.g_2.c_2 {
-    public final d.g.a.b completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public VideoFilterProgressListener(VideoFilterWorker worker, d.g.a.b completer) {
+    public VideoFilterProgressListener(VideoFilterWorker worker, CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 
     @Override
     public void a() {
-        completer.a(new ListenableWorker.a.c_2());
+        completer.set(new ListenableWorker.a.c_2());
     }
 
     @Override
     public void b(Exception e) {
-        completer.d(e);
+        completer.setException(e);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.media.work;
 
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.media.model.FilterType;
 
 import f.f.b.f.o_2;
@@ -10,7 +12,7 @@ import java.io.IOException;
 
 import ltd.starthub.muly.workers.VideoFilterWorker;
 
-public final class VideoFilterResolver implements d.g.a.d_2 {
+public final class VideoFilterResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoFilterWorker worker;
 
     /**
@@ -18,7 +20,7 @@ public final class VideoFilterResolver implements d.g.a.d_2 {
      * chosen filter and encodes as AVC.
      */
     @Override
-    public final Object a(d.g.a.b completer) throws IOException {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws IOException {
         VideoFilterWorker self = this.worker;
         String input = self.getInputData().d("input");
         String output = self.getInputData().d("output");

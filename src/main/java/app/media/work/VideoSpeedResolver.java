@@ -1,12 +1,14 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import ltd.starthub.muly.workers.VideoSpeedWorker;
 
-public final class VideoSpeedResolver implements d.g.a.d_2 {
+public final class VideoSpeedResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoSpeedWorker worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoSpeedWorker self = this.worker;
         String input = self.getInputData().d("input");
         String output = self.getInputData().d("output");

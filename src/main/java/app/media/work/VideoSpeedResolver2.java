@@ -1,12 +1,14 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import ltd.starthub.muly.workers.VideoSpeedWorker2;
 
-public final class VideoSpeedResolver2 implements d.g.a.d_2 {
+public final class VideoSpeedResolver2 implements CallbackToFutureAdapter.Resolver {
     public final VideoSpeedWorker2 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoSpeedWorker2 self = this.worker;
         String input = self.getInputData().d("input");
         String output = self.getInputData().d("output");

@@ -1,14 +1,16 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.TimeUnit;
 
 import ltd.starthub.muly.workers.VideoTrimmerWorker3;
 
-public final class VideoTrimResolver implements d.g.a.d_2 {
+public final class VideoTrimResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoTrimmerWorker3 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoTrimmerWorker3 self = this.worker;
         String input = self.getInputData().d("input");
         String output = self.getInputData().d("output");

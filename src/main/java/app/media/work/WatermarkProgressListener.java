@@ -1,9 +1,11 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import ltd.starthub.muly.workers.WatermarkWorker;
 
 public class WatermarkProgressListener extends VideoFilterProgressListener {
-    public WatermarkProgressListener(WatermarkWorker worker, d.g.a.b completer) {
+    public WatermarkProgressListener(WatermarkWorker worker, CallbackToFutureAdapter.Completer completer) {
         super(null, completer);
     }
 }

@@ -13,6 +13,8 @@ import android.graphics.Typeface;
 import android.media.ThumbnailUtils;
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.usg.gmate.R;
 
 import f.f.b.f.p_2;
@@ -21,11 +23,11 @@ import java.io.IOException;
 
 import ltd.starthub.muly.workers.WatermarkWorker;
 
-public final class WatermarkResolver implements d.g.a.d_2 {
+public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver {
     public final WatermarkWorker worker;
 
     @Override
-    public final Object a(d.g.a.b completer) throws IOException {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws IOException {
         WatermarkWorker self = this.worker;
         Context applicationContext = self.getApplicationContext();
         // Only when "notification" is true is the work moved to the foreground, under notification
