@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.ListenableWorker: a unit of work whose startWork() future gives its Result (ListenableWorker.a / a.c_2 = shortened Result / Result.Success).
+// Stand-in for androidx.work.ListenableWorker: a unit of work whose startWork() future gives its Result.
 package androidx.work;
 
 import android.app.NotificationManager;
@@ -58,34 +58,34 @@ public abstract class ListenableWorker {
         }
 
         public static Result success() {
-            return new a.c_2();
+            return new Success();
         }
 
         public static Result success(Data output) {
-            return new a.c_2(output);
+            return new Success(output);
         }
 
         public static Result failure() {
-            return new a(false, null);
+            return new Failure();
         }
 
         public Data getOutputData() {
             return output;
         }
-    }
 
-    public static class a extends Result {
-        a(boolean succeeded, Data output) {
-            super(succeeded, output);
-        }
-
-        public static final class c_2 extends a {
-            public c_2() {
+        public static final class Success extends Result {
+            public Success() {
                 this(null);
             }
 
-            public c_2(Data output) {
+            public Success(Data output) {
                 super(true, output);
+            }
+        }
+
+        public static final class Failure extends Result {
+            public Failure() {
+                super(false, null);
             }
         }
     }

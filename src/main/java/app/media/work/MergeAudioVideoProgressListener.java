@@ -18,7 +18,7 @@ public class MergeAudioVideoProgressListener implements f.t.c.d_2 {
 
     @Override
     public void a(int progress) {
-        completer.set(new ListenableWorker.a.c_2());
+        completer.set(new ListenableWorker.Result.Success());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class VideoFilterProgressListener implements f.f.b.e.g_2.c_2 {
 
     @Override
     public void a() {
-        completer.set(new ListenableWorker.a.c_2());
+        completer.set(new ListenableWorker.Result.Success());
     }
 
     @Override
