@@ -14,6 +14,7 @@ import android.media.ThumbnailUtils;
 import android.util.Size;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ForegroundInfo;
 
 import com.usg.gmate.R;
 
@@ -42,7 +43,7 @@ public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver
             builder.f(2, true);
             builder.f(8, true);
             final Notification notification = builder.b();
-            self.setForegroundAsync(new d.j0.g_2(60606, notification));
+            self.setForegroundAsync(new ForegroundInfo(60606, notification));
         }
 
         String input = self.getInputData().d("input");
