@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import d.j0.e_2;
-import d.j0.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,11 +36,11 @@ public abstract class WorkManager {
     protected final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<UUID, Work> works = new HashMap<>();
-    private final Map<UUID, MutableLiveData<r_2>> infos = new HashMap<>();
+    private final Map<UUID, MutableLiveData<WorkInfo>> infos = new HashMap<>();
 
     private static final class Work {
         final WorkRequest request;
-        r_2.a state;
+        WorkInfo.State state;
         Work next;
         ListenableWorker worker;
         Future<ListenableWorker.Result> future;
@@ -81,10 +80,10 @@ public abstract class WorkManager {
             works.put(request.getId(), work);
             if (prev == null) {
                 first = work;
-                set(work, r_2.a.ENQUEUED);
+                set(work, WorkInfo.State.ENQUEUED);
             } else {
                 prev.next = work;
-                set(work, r_2.a.BLOCKED);
+                set(work, WorkInfo.State.BLOCKED);
             }
             prev = work;
         }
@@ -94,7 +93,7 @@ public abstract class WorkManager {
         }
     }
 
-    public synchronized LiveData<r_2> getWorkInfoByIdLiveData(UUID id) {
+    public synchronized LiveData<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
         return infos.computeIfAbsent(id, k -> new MutableLiveData<>());
     }
 
@@ -110,7 +109,7 @@ public abstract class WorkManager {
             work.future.cancel(true);
         }
         for (Work w = work; w != null; w = w.next) {
-            set(w, r_2.a.CANCELLED);
+            set(w, WorkInfo.State.CANCELLED);
         }
     }
 
@@ -125,10 +124,10 @@ public abstract class WorkManager {
         boolean cancelled = false;
         try {
             synchronized (this) {
-                if (work.state != r_2.a.ENQUEUED) {
+                if (work.state != WorkInfo.State.ENQUEUED) {
                     return;
                 }
-                set(work, r_2.a.RUNNING);
+                set(work, WorkInfo.State.RUNNING);
             }
             WorkRequest request = work.request;
             worker = request.getWorkerClass().getConstructor(Context.class, WorkerParameters.class)
@@ -139,7 +138,7 @@ public abstract class WorkManager {
             Future<ListenableWorker.Result> future = worker.startWork();
             synchronized (this) {
                 work.future = future;
-                if (work.state == r_2.a.CANCELLED) {
+                if (work.state == WorkInfo.State.CANCELLED) {
                     future.cancel(true);
                 }
             }
@@ -158,7 +157,7 @@ public abstract class WorkManager {
     }
 
     private synchronized void finish(Work work, ListenableWorker.Result result, boolean cancelled) {
-        if (work.state != r_2.a.RUNNING) {
+        if (work.state != WorkInfo.State.RUNNING) {
             return;
         }
         if (cancelled) {
@@ -169,22 +168,22 @@ public abstract class WorkManager {
         if (ok && result.output != null) {
             work.output = new e_2(result.output.getKeyValueMap());
         }
-        set(work, ok ? r_2.a.SUCCEEDED : r_2.a.FAILED);
+        set(work, ok ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
         Work next = work.next;
         if (ok && next != null) {
-            set(next, r_2.a.ENQUEUED);
+            set(next, WorkInfo.State.ENQUEUED);
             EXECUTOR.execute(() -> run(next));
         } else {
             for (Work w = next; w != null; w = w.next) {
-                set(w, r_2.a.FAILED);
+                set(w, WorkInfo.State.FAILED);
             }
         }
     }
 
-    private void set(Work work, r_2.a state) {
+    private void set(Work work, WorkInfo.State state) {
         work.state = state;
-        r_2 info = new r_2(work.request.getId(), state, work.output);
-        MutableLiveData<r_2> live = (MutableLiveData<r_2>) getWorkInfoByIdLiveData(work.request.getId());
+        WorkInfo info = new WorkInfo(work.request.getId(), state, work.output);
+        MutableLiveData<WorkInfo> live = (MutableLiveData<WorkInfo>) getWorkInfoByIdLiveData(work.request.getId());
         main.post(() -> live.setValue(info));
     }
 }

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.LiveData;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.List;
 
 import app.ui.main.network.api.ApiService;
-import d.j0.r_2;
 import f.r.a.g_2;
 import ltd.starthub.muly.MainApplication;
 import ltd.starthub.muly.activities.MainActivity;
@@ -138,18 +138,18 @@ public class MessagesTest extends AppTest {
         assertEquals("push-1", g_2.g("fcm_token", null));
         assertTrue(FirebaseMessaging.getInstance().topics.contains("default"));
         int device = g_2.f().getInt("device_id", 0);
-        assertEquals(r_2.a.SUCCEEDED, deviceTokenWork());
+        assertEquals(WorkInfo.State.SUCCEEDED, deviceTokenWork());
         assertEquals(device, g_2.f().getInt("device_id", 0));
         g_2.f().edit().putInt("device_id", 99999).apply();
-        assertEquals(r_2.a.FAILED, deviceTokenWork());
+        assertEquals(WorkInfo.State.FAILED, deviceTokenWork());
     }
 
-    static r_2.a deviceTokenWork() {
+    static WorkInfo.State deviceTokenWork() {
         OneTimeWorkRequest request = OneTimeWorkRequest.from(DeviceTokenWorker.class);
         WorkManager manager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         manager.enqueue(request);
-        LiveData<r_2> info = manager.getWorkInfoByIdLiveData(request.getId());
-        waitFor(() -> info.getValue() != null && info.getValue().b.isFinished());
-        return info.getValue().b;
+        LiveData<WorkInfo> info = manager.getWorkInfoByIdLiveData(request.getId());
+        waitFor(() -> info.getValue() != null && info.getValue().getState().isFinished());
+        return info.getValue().getState();
     }
 }

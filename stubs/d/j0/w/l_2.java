@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.work.WorkManager;
+import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
 
 import d.j0.n_2;
 import d.j0.q_2;
-import d.j0.r_2;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -37,7 +37,7 @@ public class l_2 extends WorkManager {
         return new q_2(this, Collections.singletonList(first));
     }
 
-    public LiveData<r_2> e(UUID id) {
+    public LiveData<WorkInfo> e(UUID id) {
         return getWorkInfoByIdLiveData(id);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.work.WorkInfo;
+
 import java.io.File;
 
 import ltd.starthub.muly.activities.RecorderActivity;
@@ -27,12 +29,12 @@ public final class ClipSavedObserver implements d.r.r_2 {
         File file = this.file;
         long startTime = this.startTime;
         File tempFile = this.tempFile;
-        d.j0.r_2 workInfo = (d.j0.r_2) arg;
-         d.j0.r_2.a state = workInfo.b;
-        boolean dismiss = state == d.j0.r_2.a.CANCELLED || state == d.j0.r_2.a.FAILED || state == d.j0.r_2.a.SUCCEEDED;
+        WorkInfo workInfo = (WorkInfo) arg;
+         WorkInfo.State state = workInfo.getState();
+        boolean dismiss = state == WorkInfo.State.CANCELLED || state == WorkInfo.State.FAILED || state == WorkInfo.State.SUCCEEDED;
         // Only SUCCEEDED adds the clip, so a failed or cancelled save leaves session.clips as it
         // was.
-        if (state == d.j0.r_2.a.SUCCEEDED) {
+        if (state == WorkInfo.State.SUCCEEDED) {
             RecorderActivity.RecordedClip clip = new RecorderActivity.RecordedClip();
             clip.path = file.getAbsolutePath();
             clip.startTime = startTime;

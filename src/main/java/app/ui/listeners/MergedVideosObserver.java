@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.work.WorkInfo;
+
 import java.io.File;
 
 import ltd.starthub.muly.activities.RecorderActivity;
@@ -24,11 +26,11 @@ public class MergedVideosObserver implements d.r.r_2 {
 
     @Override
     public final void a(Object arg) {
-        d.j0.r_2.a state = ((d.j0.r_2) arg).b;
+        WorkInfo.State state = ((WorkInfo) arg).getState();
         if (state.isFinished()) {
             progressDialog.a();
         }
-        if (state == d.j0.r_2.a.SUCCEEDED) {
+        if (state == WorkInfo.State.SUCCEEDED) {
             activity.startActivity(new Intent().setClassName(activity, "ltd.starthub.muly.activities.UploadActivity")
                     .putExtra("video", file.getAbsolutePath()));
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.work.WorkInfo;
+
 /**
  * With keepDialogOpen set, this observer never calls progressDialog.a(); otherwise CANCELLED,
  * FAILED and SUCCEEDED all do.
@@ -19,9 +21,9 @@ public final class ProgressDismissObserver implements d.r.r_2 {
     public final void a(Object arg) {
         boolean keepDialogOpen = this.keepDialogOpen;
         f.r.a.e_2 progressDialog = this.progressDialog;
-        d.j0.r_2 workInfo = (d.j0.r_2) arg;
-         d.j0.r_2.a state = workInfo.b;
-        boolean dismiss = state == d.j0.r_2.a.CANCELLED || state == d.j0.r_2.a.FAILED || state == d.j0.r_2.a.SUCCEEDED;
+        WorkInfo workInfo = (WorkInfo) arg;
+         WorkInfo.State state = workInfo.getState();
+        boolean dismiss = state == WorkInfo.State.CANCELLED || state == WorkInfo.State.FAILED || state == WorkInfo.State.SUCCEEDED;
         if (dismiss && !keepDialogOpen) {
             progressDialog.a();
         }

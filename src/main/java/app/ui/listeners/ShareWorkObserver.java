@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.work.WorkInfo;
+
 import java.io.File;
 
 import app.ui.main.sharing.ShareTarget;
@@ -28,8 +30,8 @@ public final class ShareWorkObserver implements d.r.r_2 {
         MainActivity activity = this.activity;
         File file = this.file;
         ShareTarget shareTarget = this.shareTarget;
-        d.j0.r_2 workInfo = (d.j0.r_2) arg;
-        if (workInfo.b == d.j0.r_2.a.SUCCEEDED) {
+        WorkInfo workInfo = (WorkInfo) arg;
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             activity.shareVideoFile(activity, file, shareTarget);
         }
     }

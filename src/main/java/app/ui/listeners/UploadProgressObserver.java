@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.work.WorkInfo;
+
 import ltd.starthub.muly.activities.UploadActivity;
 
 /**
@@ -23,13 +25,13 @@ public final class UploadProgressObserver implements d.r.r_2 {
     public final void a(Object arg) {
         Activity activity = this.activity;
         f.r.a.e_2 progressDialog = this.progressDialog;
-        d.j0.r_2 workInfo = (d.j0.r_2) arg;
-         d.j0.r_2.a state = workInfo.b;
-        boolean dismiss = state == d.j0.r_2.a.CANCELLED || state == d.j0.r_2.a.FAILED || state == d.j0.r_2.a.SUCCEEDED;
+        WorkInfo workInfo = (WorkInfo) arg;
+         WorkInfo.State state = workInfo.getState();
+        boolean dismiss = state == WorkInfo.State.CANCELLED || state == WorkInfo.State.FAILED || state == WorkInfo.State.SUCCEEDED;
         if (dismiss) {
             progressDialog.a();
         }
-        if (workInfo.b == d.j0.r_2.a.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             activity.finish();
         }
     }

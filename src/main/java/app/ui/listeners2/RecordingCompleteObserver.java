@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
 
 import java.io.File;
 import java.util.Objects;
@@ -29,19 +30,19 @@ public final class RecordingCompleteObserver implements d.r.r_2 {
         Fragment playerFragment = this.fragment;
         f.r.a.e_2 callback = this.callback;
         File file = this.audioFile;
-        d.j0.r_2 workInfo = (d.j0.r_2) obj;
+        WorkInfo workInfo = (WorkInfo) obj;
         Objects.requireNonNull(playerFragment);
-        d.j0.r_2.a succeeded = d.j0.r_2.a.SUCCEEDED;
+        WorkInfo.State succeeded = WorkInfo.State.SUCCEEDED;
         // Any state other than CANCELLED, FAILED or SUCCEEDED leaves the callback and the screen
         // untouched.
-        d.j0.r_2.a workState = workInfo.b;
+        WorkInfo.State workState = workInfo.getState();
         // Any final state of the work ends the callback
-        if (workState == d.j0.r_2.a.CANCELLED || workState == d.j0.r_2.a.FAILED || workState == succeeded) {
+        if (workState == WorkInfo.State.CANCELLED || workState == WorkInfo.State.FAILED || workState == succeeded) {
             callback.a();
         }
         // Only success opens RecorderActivity, with the recorded file passed as a file URI under
         // "audio".
-        if (workInfo.b == succeeded) {
+        if (workInfo.getState() == succeeded) {
             Intent intent = new Intent(playerFragment.d1(), RecorderActivity.class);
             intent.putExtra("audio", Uri.fromFile(file));
             playerFragment.q1(intent);

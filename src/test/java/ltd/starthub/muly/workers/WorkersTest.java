@@ -18,6 +18,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 
 import com.coremedia.iso.IsoFile;
 import com.googlecode.mp4parser.authoring.Edit;
@@ -40,7 +41,6 @@ import app.AppTest;
 import app.media.model.FilterType;
 import app.media.util.CacheFileUtils;
 import d.j0.n_2;
-import d.j0.r_2;
 import d.j0.w.l_2;
 import ltd.starthub.muly.data.models.Clip;
 
@@ -69,16 +69,16 @@ public class WorkersTest extends AppTest {
         return (n_2) builder.a();
     }
 
-    private r_2.a run(n_2... chain) {
+    private WorkInfo.State run(n_2... chain) {
         l_2 workManager = l_2.d(context);
         if (chain.length == 1) {
             workManager.b(chain[0]);
         } else {
             workManager.a(chain[0]).b(chain[1]).a();
         }
-        LiveData<r_2> info = workManager.e(chain[chain.length - 1].a);
-        waitFor(() -> info.getValue() != null && info.getValue().b.isFinished());
-        return info.getValue().b;
+        LiveData<WorkInfo> info = workManager.e(chain[chain.length - 1].a);
+        waitFor(() -> info.getValue() != null && info.getValue().getState().isFinished());
+        return info.getValue().getState();
     }
 
     private static long length(String path, String handler) throws Exception {
@@ -101,10 +101,10 @@ public class WorkersTest extends AppTest {
     public void mergeJoinsTheClips() throws Exception {
         String output = output(".mp4");
         String[] videos = {SHORT, clip(), clip()};
-        assertEquals(r_2.a.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
         assertEquals(5000, length(output, "vide"));
         playable(output);
-        assertEquals(r_2.a.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", new String[]{SHORT}, "output", output)));
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", new String[]{SHORT}, "output", output)));
         for (Edit edit : playable(output).getEdits()) {
             assertEquals(1, edit.getSegmentDuration(), 0.2);
         }
@@ -116,7 +116,7 @@ public class WorkersTest extends AppTest {
         addMetadata(DataSource.toDataSource(context, Uri.fromFile(new File(video))), METADATA_KEY_DURATION, "1000");
         String output = output(".mp4");
         String audio = Uri.fromFile(new File(clip())).toString();
-        assertEquals(r_2.a.SUCCEEDED, run(request(MergeAudioVideoWorker2.class,
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeAudioVideoWorker2.class,
                 "audio", audio, "video", video, "output", output)));
         assertEquals(2000, length(output, "vide"));
         long sound = length(output, "soun");
@@ -126,7 +126,7 @@ public class WorkersTest extends AppTest {
     @Test
     public void trimKeepsTheRange() throws Exception {
         String output = output(".mp4");
-        assertEquals(r_2.a.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
                 "input", SHORT, "output", output, "start", 300L, "end", 800L)));
         assertEquals(800, length(output, "vide"));
         assertEquals(800, length(output, "soun"), 128);
@@ -138,15 +138,15 @@ public class WorkersTest extends AppTest {
         String input = clip();
         for (Class<? extends ListenableWorker> worker : List.of(VideoSpeedWorker.class, VideoSpeedWorker2.class)) {
             String output = output(".mp4");
-            assertEquals(r_2.a.SUCCEEDED, run(request(worker, "input", input, "output", output, "speed", 2f)));
+            assertEquals(WorkInfo.State.SUCCEEDED, run(request(worker, "input", input, "output", output, "speed", 2f)));
             assertTrue(new File(output).length() > 0);
-            assertEquals(r_2.a.FAILED, run(request(worker, "input", input + ".gone", "output", output)));
+            assertEquals(WorkInfo.State.FAILED, run(request(worker, "input", input + ".gone", "output", output)));
         }
         addMetadata(input, METADATA_KEY_VIDEO_WIDTH, "1920");
         addMetadata(input, METADATA_KEY_VIDEO_HEIGHT, "1080");
         for (FilterType filter : FilterType.values()) {
             String output = output(".mp4");
-            assertEquals(filter.name(), r_2.a.SUCCEEDED, run(request(VideoFilterWorker.class,
+            assertEquals(filter.name(), WorkInfo.State.SUCCEEDED, run(request(VideoFilterWorker.class,
                     "input", input, "output", output, "filter", filter.name())));
             assertTrue(new File(output).length() > 0);
         }
@@ -156,13 +156,13 @@ public class WorkersTest extends AppTest {
     public void fastStartPutsTheMovieHeaderFirst() throws Exception {
         for (Class<? extends ListenableWorker> worker : List.of(FixFastStartWorker.class, FixFastStartWorker2.class)) {
             String output = output(".mp4");
-            assertEquals(r_2.a.SUCCEEDED, run(request(worker, "input", clip(), "output", output)));
+            assertEquals(WorkInfo.State.SUCCEEDED, run(request(worker, "input", clip(), "output", output)));
             try (IsoFile file = new IsoFile(output)) {
                 assertEquals("moov", file.getBoxes().get(1).getType());
             }
         }
         String output = output(".mp4");
-        assertEquals(r_2.a.SUCCEEDED, run(request(FixFastStartWorker2.class, "input", SHORT, "output", output)));
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(FixFastStartWorker2.class, "input", SHORT, "output", output)));
         playable(output);
     }
 
@@ -175,14 +175,14 @@ public class WorkersTest extends AppTest {
         }
         String screenshot = output(".png");
         String preview = output(".gif");
-        assertEquals(r_2.a.SUCCEEDED, run(request(GeneratePreviewWorker.class,
+        assertEquals(WorkInfo.State.SUCCEEDED, run(request(GeneratePreviewWorker.class,
                 "input", video, "screenshot", screenshot, "preview", preview)));
         byte[] png = Files.readAllBytes(new File(screenshot).toPath());
         assertEquals(32, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
         assertEquals("GIF89a", new String(Files.readAllBytes(new File(preview).toPath()), 0, 6));
 
         addMetadata(video, METADATA_KEY_DURATION, "900");
-        assertEquals(r_2.a.FAILED, run(request(GeneratePreviewWorker.class,
+        assertEquals(WorkInfo.State.FAILED, run(request(GeneratePreviewWorker.class,
                 "input", video, "screenshot", output(".png"), "preview", output(".gif"))));
     }
 
@@ -194,7 +194,7 @@ public class WorkersTest extends AppTest {
         File watermarked = new File(output(".mp4"));
         addMetadata(download.getPath(), METADATA_KEY_VIDEO_WIDTH, "640");
         addMetadata(download.getPath(), METADATA_KEY_VIDEO_HEIGHT, "360");
-        assertEquals(r_2.a.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
+        assertEquals(WorkInfo.State.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
                 f.x.b.e_2.t(clip, download, watermarked, false)));
         byte[] served = Files.readAllBytes(new File("stubs/server/clip.mp4").toPath());
         assertArrayEquals(served, Files.readAllBytes(download.toPath()));
@@ -202,7 +202,7 @@ public class WorkersTest extends AppTest {
 
         clip.video = server.url() + "missing/clip.mp4";
         File missing = new File(output(".mp4"));
-        assertEquals(r_2.a.FAILED, run(f.x.b.e_2.q(clip, missing, false)));
+        assertEquals(WorkInfo.State.FAILED, run(f.x.b.e_2.q(clip, missing, false)));
         assertFalse(missing.exists());
     }
 }

@@ -1,0 +1,36 @@
+// Stand-in for androidx.work.WorkInfo: a work request's id, state (State) and output.
+package androidx.work;
+
+import java.util.UUID;
+
+public final class WorkInfo {
+    private final UUID id;
+    private final State state;
+    private final d.j0.e_2 output;
+
+    public WorkInfo(UUID id, State state, d.j0.e_2 output) {
+        this.id = id;
+        this.state = state;
+        this.output = output;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    public d.j0.e_2 getOutputData() {
+        return output;
+    }
+
+    public enum State {
+        ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+        public boolean isFinished() {
+            return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+        }
+    }
+}
