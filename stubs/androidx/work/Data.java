@@ -1,12 +1,15 @@
 // Stand-in for androidx.work.Data: a worker's input or output, a map of keys to simple values.
 package androidx.work;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Data {
-    protected final Map<String, Object> values;
+    private final Map<String, Object> values;
 
     public Data(Map<String, ?> values) {
         this.values = new HashMap<>(values);
@@ -34,5 +37,18 @@ public class Data {
 
     public Map<String, Object> getKeyValueMap() {
         return Collections.unmodifiableMap(values);
+    }
+
+    public static byte[] toByteArrayInternal(Data data) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new HashMap<>(data.values));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (bytes.size() > 10240) {
+            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+        }
+        return bytes.toByteArray();
     }
 }

@@ -27,7 +27,7 @@ public abstract class ListenableWorker {
         return params.getId();
     }
 
-    public final d.j0.e_2 getInputData() {
+    public final Data getInputData() {
         return params.getInputData();
     }
 

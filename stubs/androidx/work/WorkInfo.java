@@ -6,9 +6,9 @@ import java.util.UUID;
 public final class WorkInfo {
     private final UUID id;
     private final State state;
-    private final d.j0.e_2 output;
+    private final Data output;
 
-    public WorkInfo(UUID id, State state, d.j0.e_2 output) {
+    public WorkInfo(UUID id, State state, Data output) {
         this.id = id;
         this.state = state;
         this.output = output;
@@ -22,7 +22,7 @@ public final class WorkInfo {
         return state;
     }
 
-    public d.j0.e_2 getOutputData() {
+    public Data getOutputData() {
         return output;
     }
 

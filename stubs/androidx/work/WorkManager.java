@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import d.j0.e_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public abstract class WorkManager {
         Work next;
         ListenableWorker worker;
         Future<ListenableWorker.Result> future;
-        e_2 output = new e_2(new HashMap<>());
+        Data output = new Data(new HashMap<>());
 
         Work(WorkRequest request) {
             this.request = request;
@@ -166,7 +165,7 @@ public abstract class WorkManager {
         }
         boolean ok = result != null && result.succeeded;
         if (ok && result.output != null) {
-            work.output = new e_2(result.output.getKeyValueMap());
+            work.output = new Data(result.output.getKeyValueMap());
         }
         set(work, ok ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
         Work next = work.next;

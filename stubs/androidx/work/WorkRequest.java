@@ -6,11 +6,11 @@ import java.util.UUID;
 public abstract class WorkRequest {
     private final UUID id = UUID.randomUUID();
     private final Class<? extends ListenableWorker> workerClass;
-    private final d.j0.e_2 input;
+    private final Data input;
 
-    protected WorkRequest(Class<? extends ListenableWorker> workerClass, d.j0.e_2 input) {
+    protected WorkRequest(Class<? extends ListenableWorker> workerClass, Data input) {
         this.workerClass = workerClass;
-        this.input = input != null ? input : new d.j0.e_2(new java.util.HashMap<>());
+        this.input = input != null ? input : new Data(new java.util.HashMap<>());
     }
 
     public UUID getId() {
@@ -21,7 +21,7 @@ public abstract class WorkRequest {
         return workerClass;
     }
 
-    public d.j0.e_2 getInputData() {
+    public Data getInputData() {
         return input;
     }
 }

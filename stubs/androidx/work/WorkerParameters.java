@@ -5,9 +5,9 @@ import java.util.UUID;
 
 public final class WorkerParameters {
     private final UUID id;
-    private final d.j0.e_2 input;
+    private final Data input;
 
-    public WorkerParameters(UUID id, d.j0.e_2 input) {
+    public WorkerParameters(UUID id, Data input) {
         this.id = id;
         this.input = input;
     }
@@ -16,7 +16,7 @@ public final class WorkerParameters {
         return id;
     }
 
-    public d.j0.e_2 getInputData() {
+    public Data getInputData() {
         return input;
     }
 }

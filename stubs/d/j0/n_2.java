@@ -1,10 +1,11 @@
 // Stand-in for androidx.work.OneTimeWorkRequest under its shortened name: b(Class) = from; n_2.a = its Builder(Class).
 package d.j0;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
 public class n_2 extends t_2 {
-    protected n_2(Class<? extends ListenableWorker> workerClass, e_2 input) {
+    protected n_2(Class<? extends ListenableWorker> workerClass, Data input) {
         super(workerClass, input);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.work.WorkRequest under its shortened name: field a = the id; t_2.a is its Builder.
 package d.j0;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkRequest;
 
@@ -9,7 +10,7 @@ import java.util.UUID;
 public abstract class t_2 extends WorkRequest {
     public final UUID a;
 
-    protected t_2(Class<? extends ListenableWorker> workerClass, e_2 input) {
+    protected t_2(Class<? extends ListenableWorker> workerClass, Data input) {
         super(workerClass, input);
         a = getId();
     }
@@ -26,6 +27,6 @@ public abstract class t_2 extends WorkRequest {
     }
 
     public static final class Spec {
-        public e_2 e;
+        public Data e;
     }
 }

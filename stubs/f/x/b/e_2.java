@@ -45,7 +45,7 @@ public final class e_2 {
 
     private static d.j0.n_2 request(Class<? extends androidx.work.ListenableWorker> worker, java.util.Map<String, Object> input) {
         d.j0.n_2.a builder = new d.j0.n_2.a(worker);
-        builder.b.e = new d.j0.e_2(input);
+        builder.b.e = new androidx.work.Data(input);
         return (d.j0.n_2) builder.a();
     }
 

@@ -16,9 +16,9 @@ public final class MergeAudioVideoResolver implements CallbackToFutureAdapter.Re
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MergeAudioVideoWorker2 self = this.worker;
         f.t.c.f.e_2 mediaType = f.t.c.f.e_2.AUDIO;
-        String audioPath = self.getInputData().d("audio");
-        String videoPath = self.getInputData().d("video");
-        String outputPath = self.getInputData().d("output");
+        String audioPath = self.getInputData().getString("audio");
+        String videoPath = self.getInputData().getString("video");
+        String outputPath = self.getInputData().getString("output");
 
         /**
          * Get audio stream

@@ -10,10 +10,10 @@ public final class MergeVideosResolver implements CallbackToFutureAdapter.Resolv
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MergeVideosWorker2 self = this.worker;
-        Object videos = self.getInputData().a.get("videos");
+        Object videos = self.getInputData().getKeyValueMap().get("videos");
         // "videos" must be stored as a String[]; any other value leaves null for the loop below.
         String[] obj = videos instanceof String[] ? (String[]) videos : null;
-        String oo = self.getInputData().d("output");
+        String oo = self.getInputData().getString("output");
 
         f.t.c.e_2.b processor = new f.t.c.e_2.b(oo);
         // Each source goes into both b_3 and c, in array order.

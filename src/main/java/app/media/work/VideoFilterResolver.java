@@ -22,8 +22,8 @@ public final class VideoFilterResolver implements CallbackToFutureAdapter.Resolv
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws IOException {
         VideoFilterWorker self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
 
         Size size = f.x.b.e_2.B(input);
         int w = size.getWidth();
@@ -62,7 +62,7 @@ public final class VideoFilterResolver implements CallbackToFutureAdapter.Resolv
 
         f.f.b.f.c_2 filter = null;
 
-        String type = self.getInputData().d("filter");
+        String type = self.getInputData().getString("filter");
 
         // Cases follow ordinals, not names, so reordering FilterType changes which filter each
         // type gets. valueOf throws on an unknown name. Ordinal 0 goes to default.

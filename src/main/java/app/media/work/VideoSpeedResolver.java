@@ -10,9 +10,9 @@ public final class VideoSpeedResolver implements CallbackToFutureAdapter.Resolve
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoSpeedWorker self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
-        Object speed = self.getInputData().a.get("speed");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
+        Object speed = self.getInputData().getKeyValueMap().get("speed");
         // A missing or non-Float "speed" falls back to 1.
         float ii = speed instanceof Float ? (Float) speed : 1;
 

@@ -12,12 +12,12 @@ public final class VideoTrimResolver implements CallbackToFutureAdapter.Resolver
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoTrimmerWorker3 self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
         // "start" and "end" are read as milliseconds, default 0, and turned into microseconds
         // below: 1,500 ms becomes 1,500,000.
-        long start = self.getInputData().c("start", 0);
-        long end = self.getInputData().c("end", 0);
+        long start = self.getInputData().getLong("start", 0);
+        long end = self.getInputData().getLong("end", 0);
 
         f.t.c.e_2.b processor = new f.t.c.e_2.b(output);
         // The input source is wrapped with both bounds in microseconds.

@@ -33,7 +33,7 @@ public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver
         Context applicationContext = self.getApplicationContext();
         // Only when "notification" is true is the work moved to the foreground, under notification
         // id 60606, before any processing starts.
-        if (self.getInputData().b("notification", false)) {
+        if (self.getInputData().getBoolean("notification", false)) {
             String channelId = applicationContext.getString(R.string.notification_channel_id);
             d.j.b.l_2 builder = new d.j.b.l_2(applicationContext, channelId);
             builder.e(applicationContext.getString(R.string.notification_watermark_title));
@@ -46,9 +46,9 @@ public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver
             self.setForegroundAsync(new ForegroundInfo(60606, notification));
         }
 
-        String input = self.getInputData().d("input");
-        String username = self.getInputData().d("username");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String username = self.getInputData().getString("username");
+        String output = self.getInputData().getString("output");
 
         Size size = f.x.b.e_2.B(input);
         Resources resources = applicationContext.getResources();

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.work.Data;
+
 import com.usg.gmate.R;
 
 import java.io.File;
@@ -60,7 +62,7 @@ public final class RecorderFinishListener implements View.OnClickListener {
             HashMap mergeVideoMap = new HashMap();
             mergeVideoMap.put("videos", fileAcc.toArray(new String[0]));
             mergeVideoMap.put("output", fileOut.getAbsolutePath());
-            d.j0.e_2 mergeVideoInputData = new  d.j0.e_2(mergeVideoMap);
+            Data mergeVideoInputData = new  Data(mergeVideoMap);
              d.j0.e_2.e(mergeVideoInputData);
             d.j0.t_2.a mergeVideoBuilder = new  d.j0.n_2.a(MergeVideosWorker2.class);
             mergeVideoBuilder.b.e = mergeVideoInputData;
@@ -74,7 +76,7 @@ public final class RecorderFinishListener implements View.OnClickListener {
                 mergeAudioMap.put("audio", audioUri.toString());
                 mergeAudioMap.put("video", fileOut.getAbsolutePath());
                 mergeAudioMap.put("output", savedFile.getAbsolutePath());
-                d.j0.e_2 mergeAudioInputData = new  d.j0.e_2(mergeAudioMap);
+                Data mergeAudioInputData = new  Data(mergeAudioMap);
                  d.j0.e_2.e(mergeAudioInputData);
                 d.j0.t_2.a mergeAudioBuilder = new  d.j0.n_2.a(MergeAudioVideoWorker2.class);
                 mergeAudioBuilder.b.e = mergeAudioInputData;

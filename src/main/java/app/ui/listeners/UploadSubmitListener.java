@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.work.Data;
+
 import com.usg.gmate.R;
 
 import java.io.File;
@@ -56,7 +58,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("private", activity.draft.isPrivate);
             activity.draft.commentsEnabled = activity.viewModel.commentsEnabled;
             inputMap.put("comments", activity.draft.commentsEnabled);
-            d.j0.e_2 inputData = new  d.j0.e_2(inputMap);
+            Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
             d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
             uploadBuilder.b.e = inputData;
@@ -98,7 +100,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             HashMap fpstMap = new HashMap();
             fpstMap.put("input", activity.videoPath);
             fpstMap.put("output", videoAcc.getAbsolutePath());
-            d.j0.e_2 fpstInputData = new  d.j0.e_2(fpstMap);
+            Data fpstInputData = new  Data(fpstMap);
              d.j0.e_2.e(fpstInputData);
             d.j0.t_2.a fpstBuilder = new  d.j0.n_2.a(FixFastStartWorker2.class);
             fpstBuilder.b.e = fpstInputData;
@@ -107,7 +109,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             previewGenMap.put("input", videoAcc.getAbsolutePath());
             previewGenMap.put("screenshot", screenshot.getAbsolutePath());
             previewGenMap.put("preview", previewAcc.getAbsolutePath());
-            d.j0.e_2 previewGenInputData = new  d.j0.e_2(previewGenMap);
+            Data previewGenInputData = new  Data(previewGenMap);
              d.j0.e_2.e(previewGenInputData);
             d.j0.t_2.a previewGenBuilder = new  d.j0.n_2.a(GeneratePreviewWorker.class);
             previewGenBuilder.b.e = previewGenInputData;
@@ -121,7 +123,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("language", activity.viewModel.language);
             inputMap.put("private", activity.viewModel.isPrivate);
             inputMap.put("comments", activity.viewModel.commentsEnabled);
-            d.j0.e_2 inputData = new  d.j0.e_2(inputMap);
+            Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
             d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
             uploadBuilder.b.e = inputData;

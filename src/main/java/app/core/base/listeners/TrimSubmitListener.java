@@ -2,6 +2,8 @@ package app.core.base.listeners;
 
 import android.view.View;
 
+import androidx.work.Data;
+
 import java.io.File;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class TrimSubmitListener implements View.OnClickListener {
         f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
         File output = CacheFileUtils.createCacheFile(activity, ".mp4");
         d.j0.t_2.a builder = new d.j0.n_2.a(VideoTrimmerWorker3.class);
-        builder.b.e = new d.j0.e_2(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
+        builder.b.e = new Data(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
                 "start", (long) activity.trimStart, "end", (long) activity.trimEnd));
         d.j0.n_2 request = (d.j0.n_2) builder.a();
         d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
+import androidx.work.Data;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.otaliastudios.cameraview.CameraView;
 import com.usg.gmate.R;
@@ -79,7 +81,7 @@ public class RecorderActivity extends h_2 {
         progressDialog = new f.r.a.e_2(this).f();
         File file = CacheFileUtils.createCacheFile(this, ".mp4");
         d.j0.t_2.a builder = new d.j0.n_2.a(VideoSpeedWorker2.class);
-        builder.b.e = new d.j0.e_2(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed));
+        builder.b.e = new Data(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed));
         d.j0.n_2 request = (d.j0.n_2) builder.a();
         d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
         workManager.b(request);

@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 
@@ -65,7 +66,7 @@ public class WorkersTest extends AppTest {
             input.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         n_2.a builder = new n_2.a(worker);
-        builder.b.e = new d.j0.e_2(input);
+        builder.b.e = new Data(input);
         return (n_2) builder.a();
     }
 
