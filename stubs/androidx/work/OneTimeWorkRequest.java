@@ -1,12 +1,30 @@
-// Stand-in for androidx.work.OneTimeWorkRequest: from(Class) makes a request with no input.
+// Stand-in for androidx.work.OneTimeWorkRequest: from(Class) makes a request with no input; its Builder sets the input.
 package androidx.work;
 
-public class OneTimeWorkRequest extends d.j0.n_2 {
-    private OneTimeWorkRequest(Class<? extends ListenableWorker> workerClass) {
-        super(workerClass, null);
+public class OneTimeWorkRequest extends WorkRequest {
+    private OneTimeWorkRequest(Class<? extends ListenableWorker> workerClass, Data input) {
+        super(workerClass, input);
     }
 
     public static OneTimeWorkRequest from(Class<? extends ListenableWorker> workerClass) {
-        return new OneTimeWorkRequest(workerClass);
+        return new OneTimeWorkRequest(workerClass, null);
+    }
+
+    public static final class Builder {
+        private final Class<? extends ListenableWorker> workerClass;
+        private Data input;
+
+        public Builder(Class<? extends ListenableWorker> workerClass) {
+            this.workerClass = workerClass;
+        }
+
+        public Builder setInputData(Data inputData) {
+            input = inputData;
+            return this;
+        }
+
+        public OneTimeWorkRequest build() {
+            return new OneTimeWorkRequest(workerClass, input);
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.work.WorkContinuation under its shortened name: b = then, a = enqueue.
 package d.j0;
 
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
@@ -16,7 +17,7 @@ public class q_2 {
         this.chain = chain;
     }
 
-    public q_2 b(n_2 next) {
+    public q_2 b(OneTimeWorkRequest next) {
         List<WorkRequest> longer = new ArrayList<>(chain);
         longer.add(next);
         return new q_2(manager, longer);

@@ -4,11 +4,11 @@ package d.j0.w;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
 
-import d.j0.n_2;
 import d.j0.q_2;
 
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class l_2 extends WorkManager {
         enqueue(request);
     }
 
-    public q_2 a(n_2 first) {
+    public q_2 a(OneTimeWorkRequest first) {
         return new q_2(this, Collections.singletonList(first));
     }
 

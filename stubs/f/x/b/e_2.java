@@ -26,7 +26,7 @@ public final class e_2 {
         return null;
     }
 
-    public static d.j0.n_2 q(ltd.starthub.muly.data.models.Clip clip, java.io.File dest, boolean async) {
+    public static androidx.work.OneTimeWorkRequest q(ltd.starthub.muly.data.models.Clip clip, java.io.File dest, boolean async) {
         java.util.Map<String, Object> input = new java.util.HashMap<>();
         input.put("url", clip.video);
         input.put("path", dest.getAbsolutePath());
@@ -34,7 +34,7 @@ public final class e_2 {
         return request(ltd.starthub.muly.workers.FileDownloadWorker.class, input);
     }
 
-    public static d.j0.n_2 t(ltd.starthub.muly.data.models.Clip clip, java.io.File input, java.io.File output, boolean async) {
+    public static androidx.work.OneTimeWorkRequest t(ltd.starthub.muly.data.models.Clip clip, java.io.File input, java.io.File output, boolean async) {
         java.util.Map<String, Object> data = new java.util.HashMap<>();
         data.put("input", input.getAbsolutePath());
         data.put("output", output.getAbsolutePath());
@@ -43,10 +43,10 @@ public final class e_2 {
         return request(ltd.starthub.muly.workers.WatermarkWorker.class, data);
     }
 
-    private static d.j0.n_2 request(Class<? extends androidx.work.ListenableWorker> worker, java.util.Map<String, Object> input) {
-        d.j0.n_2.a builder = new d.j0.n_2.a(worker);
-        builder.b.e = new androidx.work.Data(input);
-        return (d.j0.n_2) builder.a();
+    private static androidx.work.OneTimeWorkRequest request(Class<? extends androidx.work.ListenableWorker> worker, java.util.Map<String, Object> input) {
+        androidx.work.OneTimeWorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(worker);
+        builder.setInputData(new androidx.work.Data(input));
+        return builder.build();
     }
 
     public static okio.Sink Y(java.io.File file) throws java.io.FileNotFoundException {

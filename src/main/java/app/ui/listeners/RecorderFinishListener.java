@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import com.usg.gmate.R;
 
@@ -64,9 +65,9 @@ public final class RecorderFinishListener implements View.OnClickListener {
             mergeVideoMap.put("output", fileOut.getAbsolutePath());
             Data mergeVideoInputData = new  Data(mergeVideoMap);
              d.j0.e_2.e(mergeVideoInputData);
-            d.j0.t_2.a mergeVideoBuilder = new  d.j0.n_2.a(MergeVideosWorker2.class);
-            mergeVideoBuilder.b.e = mergeVideoInputData;
-            d.j0.n_2 mergeVideoWorkRequest = (d.j0.n_2) mergeVideoBuilder.a();
+            OneTimeWorkRequest.Builder mergeVideoBuilder = new  OneTimeWorkRequest.Builder(MergeVideosWorker2.class);
+            mergeVideoBuilder.setInputData(mergeVideoInputData);
+            OneTimeWorkRequest mergeVideoWorkRequest = mergeVideoBuilder.build();
             d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
             // With audio, fileOut is the audio merge's input and savedFile the observed result;
             // without audio, fileOut itself is the result.
@@ -78,18 +79,18 @@ public final class RecorderFinishListener implements View.OnClickListener {
                 mergeAudioMap.put("output", savedFile.getAbsolutePath());
                 Data mergeAudioInputData = new  Data(mergeAudioMap);
                  d.j0.e_2.e(mergeAudioInputData);
-                d.j0.t_2.a mergeAudioBuilder = new  d.j0.n_2.a(MergeAudioVideoWorker2.class);
-                mergeAudioBuilder.b.e = mergeAudioInputData;
-                d.j0.n_2 mergeAudioWorkRequest = (d.j0.n_2) mergeAudioBuilder.a();
+                OneTimeWorkRequest.Builder mergeAudioBuilder = new  OneTimeWorkRequest.Builder(MergeAudioVideoWorker2.class);
+                mergeAudioBuilder.setInputData(mergeAudioInputData);
+                OneTimeWorkRequest mergeAudioWorkRequest = mergeAudioBuilder.build();
                 workManager
                         .a(mergeVideoWorkRequest)
                         .b(mergeAudioWorkRequest)
                         .a();
-                workManager.e(mergeAudioWorkRequest.a)
+                workManager.e(mergeAudioWorkRequest.getId())
                         .f(activity, new MergedAudioVideoObserver(activity, savedFile));
             } else {
                 workManager.b(mergeVideoWorkRequest);
-                workManager.e(mergeVideoWorkRequest.a)
+                workManager.e(mergeVideoWorkRequest.getId())
                         .f(activity, new MergedVideosObserver(activity, fileOut));
             }
             // Returning here skips the toast below, so only the two error branches reach it.

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import com.usg.gmate.R;
 
@@ -37,7 +39,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         UploadActivity activity = this.activity;
         d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
-        d.j0.t_2 uploadWorkRequest;
+        WorkRequest uploadWorkRequest;
         // With a draft, its stored video, screenshot and preview paths are sent as they are, and
         // only the upload request is enqueued, with no fast-start or preview step.
         if (activity.draft != null) {
@@ -60,9 +62,9 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("comments", activity.draft.commentsEnabled);
             Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
-            d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
-            uploadBuilder.b.e = inputData;
-            uploadWorkRequest = (d.j0.n_2) uploadBuilder.a();
+            OneTimeWorkRequest.Builder uploadBuilder = new  OneTimeWorkRequest.Builder(UploadClipWorker.class);
+            uploadBuilder.setInputData(inputData);
+            uploadWorkRequest = uploadBuilder.build();
             workManager.b(uploadWorkRequest);
             // The cast ties this code to DraftDaoImpl; any other DraftDao implementation fails
             // here with ClassCastException.
@@ -102,18 +104,18 @@ public final class UploadSubmitListener implements View.OnClickListener {
             fpstMap.put("output", videoAcc.getAbsolutePath());
             Data fpstInputData = new  Data(fpstMap);
              d.j0.e_2.e(fpstInputData);
-            d.j0.t_2.a fpstBuilder = new  d.j0.n_2.a(FixFastStartWorker2.class);
-            fpstBuilder.b.e = fpstInputData;
-            d.j0.n_2 fpstWorkRequest = (d.j0.n_2) fpstBuilder.a();
+            OneTimeWorkRequest.Builder fpstBuilder = new  OneTimeWorkRequest.Builder(FixFastStartWorker2.class);
+            fpstBuilder.setInputData(fpstInputData);
+            OneTimeWorkRequest fpstWorkRequest = fpstBuilder.build();
             HashMap previewGenMap = new HashMap<String, Object>();
             previewGenMap.put("input", videoAcc.getAbsolutePath());
             previewGenMap.put("screenshot", screenshot.getAbsolutePath());
             previewGenMap.put("preview", previewAcc.getAbsolutePath());
             Data previewGenInputData = new  Data(previewGenMap);
              d.j0.e_2.e(previewGenInputData);
-            d.j0.t_2.a previewGenBuilder = new  d.j0.n_2.a(GeneratePreviewWorker.class);
-            previewGenBuilder.b.e = previewGenInputData;
-            d.j0.n_2 previewGenWorkRequest = (d.j0.n_2) previewGenBuilder.a();
+            OneTimeWorkRequest.Builder previewGenBuilder = new  OneTimeWorkRequest.Builder(GeneratePreviewWorker.class);
+            previewGenBuilder.setInputData(previewGenInputData);
+            OneTimeWorkRequest previewGenWorkRequest = previewGenBuilder.build();
             HashMap inputMap = new HashMap<String, Object>();
             inputMap.put("song", activity.songId);
             inputMap.put("video", videoAcc.getAbsolutePath());
@@ -125,9 +127,9 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("comments", activity.viewModel.commentsEnabled);
             Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
-            d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
-            uploadBuilder.b.e = inputData;
-            d.j0.n_2 clipUploadWorkRequest = (d.j0.n_2) uploadBuilder.a();
+            OneTimeWorkRequest.Builder uploadBuilder = new  OneTimeWorkRequest.Builder(UploadClipWorker.class);
+            uploadBuilder.setInputData(inputData);
+            OneTimeWorkRequest clipUploadWorkRequest = uploadBuilder.build();
             // The fast-start request goes first because the preview request takes its output,
             // videoAcc, as input, and the upload comes last as it sends files both of them
             // produce.
@@ -151,7 +153,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             progressDialog.d(activity.getString(R.string.progress_title));
             progressDialog.c(false);
             progressDialog.f();
-            workManager.e(uploadWorkRequest.a)
+            workManager.e(uploadWorkRequest.getId())
                     .f(activity, new UploadProgressObserver(activity, progressDialog));
         }
     }

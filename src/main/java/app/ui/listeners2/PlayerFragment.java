@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.OneTimeWorkRequest;
 
 import com.usg.gmate.R;
 
@@ -54,10 +55,10 @@ public class PlayerFragment extends Fragment implements ActivatablePage {
         view.findViewById(R.id.sound).setOnClickListener(v -> {
             f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
             java.io.File audio = app.media.util.CacheFileUtils.createCacheFile(activity, ".mp4");
-            d.j0.n_2 request = f.x.b.e_2.q(video, audio, false);
+            OneTimeWorkRequest request = f.x.b.e_2.q(video, audio, false);
             d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
             workManager.b(request);
-            workManager.e(request.a).f(this, new RecordingCompleteObserver(this, progressDialog, audio));
+            workManager.e(request.getId()).f(this, new RecordingCompleteObserver(this, progressDialog, audio));
         });
         GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -3,6 +3,7 @@ package app.core.base.listeners;
 import android.view.View;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import java.io.File;
 import java.util.Map;
@@ -23,12 +24,12 @@ public final class TrimSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
         File output = CacheFileUtils.createCacheFile(activity, ".mp4");
-        d.j0.t_2.a builder = new d.j0.n_2.a(VideoTrimmerWorker3.class);
-        builder.b.e = new Data(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
-                "start", (long) activity.trimStart, "end", (long) activity.trimEnd));
-        d.j0.n_2 request = (d.j0.n_2) builder.a();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(VideoTrimmerWorker3.class);
+        builder.setInputData(new Data(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
+                "start", (long) activity.trimStart, "end", (long) activity.trimEnd)));
+        OneTimeWorkRequest request = builder.build();
         d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
         workManager.b(request);
-        workManager.e(request.a).f(activity, new MergedVideosObserver(activity, progressDialog, output));
+        workManager.e(request.getId()).f(activity, new MergedVideosObserver(activity, progressDialog, output));
     }
 }

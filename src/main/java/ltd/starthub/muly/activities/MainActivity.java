@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.OneTimeWorkRequest;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -364,7 +365,7 @@ public class MainActivity extends h_2 {
             // is not retried until the interval passes again.
             if (syncedAt <= 0 || syncedAt < System.currentTimeMillis() - AppConstants.TOKEN_SYNC_INTERVAL) {
                 g_2.n("fcm_token_synced_at", System.currentTimeMillis());
-                d.j0.n_2 tokenRequest = d.j0.n_2.b(DeviceTokenWorker.class);
+                OneTimeWorkRequest tokenRequest = OneTimeWorkRequest.from(DeviceTokenWorker.class);
                 d.j0.w.l_2.d(this).b(tokenRequest);
             }
         }
@@ -506,7 +507,7 @@ public class MainActivity extends h_2 {
             }
             d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
             boolean z = getResources().getBoolean(R.bool.sharing_async_enabled);
-            d.j0.n_2 request;
+            OneTimeWorkRequest request;
             if (getResources().getBoolean(R.bool.sharing_watermark_enabled)) {
                 File createCacheFile = CacheFileUtils.createCacheFile(this, ".mp4");
                 // With a watermark, the first job writes to a temporary cache file and the chained
@@ -529,11 +530,11 @@ public class MainActivity extends h_2 {
                 progress2.d(getString(R.string.progress_title));
                 progress2.c(false);
                 progress2.f();
-                workManager.e(request.a).f(this, new ProgressDismissObserver(z, progress2));
+                workManager.e(request.getId()).f(this, new ProgressDismissObserver(z, progress2));
             }
             // This observer is registered in both modes and shares the file once the work
             // completes.
-            workManager.e(request.a).f(this, new ShareWorkObserver(this, file, shareTarget));
+            workManager.e(request.getId()).f(this, new ShareWorkObserver(this, file, shareTarget));
         }
     }
 

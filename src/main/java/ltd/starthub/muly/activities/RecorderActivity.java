@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.otaliastudios.cameraview.CameraView;
@@ -80,11 +81,11 @@ public class RecorderActivity extends h_2 {
     private void saveClip(File tempFile) {
         progressDialog = new f.r.a.e_2(this).f();
         File file = CacheFileUtils.createCacheFile(this, ".mp4");
-        d.j0.t_2.a builder = new d.j0.n_2.a(VideoSpeedWorker2.class);
-        builder.b.e = new Data(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed));
-        d.j0.n_2 request = (d.j0.n_2) builder.a();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(VideoSpeedWorker2.class);
+        builder.setInputData(new Data(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed)));
+        OneTimeWorkRequest request = builder.build();
         d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
         workManager.b(request);
-        workManager.e(request.a).f(this, new ClipSavedObserver(this, file, startTime, tempFile));
+        workManager.e(request.getId()).f(this, new ClipSavedObserver(this, file, startTime, tempFile));
     }
 }

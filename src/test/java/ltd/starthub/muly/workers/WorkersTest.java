@@ -19,6 +19,7 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 
 import com.coremedia.iso.IsoFile;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.util.DataSource;
 import app.AppTest;
 import app.media.model.FilterType;
 import app.media.util.CacheFileUtils;
-import d.j0.n_2;
 import d.j0.w.l_2;
 import ltd.starthub.muly.data.models.Clip;
 
@@ -60,24 +60,24 @@ public class WorkersTest extends AppTest {
         return CacheFileUtils.createCacheFile(context, extension).getPath();
     }
 
-    private static n_2 request(Class<? extends ListenableWorker> worker, Object... keysAndValues) {
+    private static OneTimeWorkRequest request(Class<? extends ListenableWorker> worker, Object... keysAndValues) {
         Map<String, Object> input = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             input.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
-        n_2.a builder = new n_2.a(worker);
-        builder.b.e = new Data(input);
-        return (n_2) builder.a();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(worker);
+        builder.setInputData(new Data(input));
+        return builder.build();
     }
 
-    private WorkInfo.State run(n_2... chain) {
+    private WorkInfo.State run(OneTimeWorkRequest... chain) {
         l_2 workManager = l_2.d(context);
         if (chain.length == 1) {
             workManager.b(chain[0]);
         } else {
             workManager.a(chain[0]).b(chain[1]).a();
         }
-        LiveData<WorkInfo> info = workManager.e(chain[chain.length - 1].a);
+        LiveData<WorkInfo> info = workManager.e(chain[chain.length - 1].getId());
         waitFor(() -> info.getValue() != null && info.getValue().getState().isFinished());
         return info.getValue().getState();
     }
