@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkManager: runs requests on background threads, chains one after another (a failed step fails the rest), reports states through LiveData.
+// Stand-in for androidx.work.WorkManager (one per application): runs requests on background threads, chains one after another (a failed step fails the rest), reports states through LiveData.
 package androidx.work;
 
 import android.app.NotificationManager;
@@ -25,14 +25,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public abstract class WorkManager {
+public class WorkManager {
     private static final String ACTION_CANCEL = "androidx.work.CANCEL";
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "work");
         t.setDaemon(true);
         return t;
     });
-    protected final Context context;
+    private static WorkManager instance;
+    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<UUID, Work> works = new HashMap<>();
     private final Map<UUID, MutableLiveData<WorkInfo>> infos = new HashMap<>();
@@ -50,7 +51,7 @@ public abstract class WorkManager {
         }
     }
 
-    protected WorkManager(Context appContext) {
+    private WorkManager(Context appContext) {
         context = appContext;
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -63,12 +64,20 @@ public abstract class WorkManager {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static WorkManager getInstance(Context context) {
-        return d.j0.w.l_2.d(context);
+    public static synchronized WorkManager getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new WorkManager(app);
+        }
+        return instance;
     }
 
     public void enqueue(WorkRequest request) {
         enqueueChain(Collections.singletonList(request));
+    }
+
+    public WorkContinuation beginWith(OneTimeWorkRequest work) {
+        return new WorkContinuation(this, Collections.singletonList(work));
     }
 
     public synchronized void enqueueChain(List<? extends WorkRequest> chain) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.usg.gmate.R;
 
@@ -68,7 +69,7 @@ public final class RecorderFinishListener implements View.OnClickListener {
             OneTimeWorkRequest.Builder mergeVideoBuilder = new  OneTimeWorkRequest.Builder(MergeVideosWorker2.class);
             mergeVideoBuilder.setInputData(mergeVideoInputData);
             OneTimeWorkRequest mergeVideoWorkRequest = mergeVideoBuilder.build();
-            d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+            WorkManager workManager = WorkManager.getInstance(activity);
             // With audio, fileOut is the audio merge's input and savedFile the observed result;
             // without audio, fileOut itself is the result.
             if (audioUri != null) {
@@ -83,14 +84,14 @@ public final class RecorderFinishListener implements View.OnClickListener {
                 mergeAudioBuilder.setInputData(mergeAudioInputData);
                 OneTimeWorkRequest mergeAudioWorkRequest = mergeAudioBuilder.build();
                 workManager
-                        .a(mergeVideoWorkRequest)
-                        .b(mergeAudioWorkRequest)
-                        .a();
-                workManager.e(mergeAudioWorkRequest.getId())
+                        .beginWith(mergeVideoWorkRequest)
+                        .then(mergeAudioWorkRequest)
+                        .enqueue();
+                workManager.getWorkInfoByIdLiveData(mergeAudioWorkRequest.getId())
                         .f(activity, new MergedAudioVideoObserver(activity, savedFile));
             } else {
-                workManager.b(mergeVideoWorkRequest);
-                workManager.e(mergeVideoWorkRequest.getId())
+                workManager.enqueue(mergeVideoWorkRequest);
+                workManager.getWorkInfoByIdLiveData(mergeVideoWorkRequest.getId())
                         .f(activity, new MergedVideosObserver(activity, fileOut));
             }
             // Returning here skips the toast below, so only the two error branches reach it.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import com.usg.gmate.R;
@@ -38,7 +39,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UploadActivity activity = this.activity;
-        d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+        WorkManager workManager = WorkManager.getInstance(activity);
         WorkRequest uploadWorkRequest;
         // With a draft, its stored video, screenshot and preview paths are sent as they are, and
         // only the upload request is enqueued, with no fast-start or preview step.
@@ -65,7 +66,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             OneTimeWorkRequest.Builder uploadBuilder = new  OneTimeWorkRequest.Builder(UploadClipWorker.class);
             uploadBuilder.setInputData(inputData);
             uploadWorkRequest = uploadBuilder.build();
-            workManager.b(uploadWorkRequest);
+            workManager.enqueue(uploadWorkRequest);
             // The cast ties this code to DraftDaoImpl; any other DraftDao implementation fails
             // here with ClassCastException.
             DraftDao draftDao = MainApplication.container.get(ClientDatabase.class).draftDao();
@@ -134,10 +135,10 @@ public final class UploadSubmitListener implements View.OnClickListener {
             // videoAcc, as input, and the upload comes last as it sends files both of them
             // produce.
             workManager
-                    .a(fpstWorkRequest)
-                    .b(previewGenWorkRequest)
-                    .b(clipUploadWorkRequest)
-                    .a();
+                    .beginWith(fpstWorkRequest)
+                    .then(previewGenWorkRequest)
+                    .then(clipUploadWorkRequest)
+                    .enqueue();
             // Kept so the blocking branch below follows the upload request from either branch
             // rather than an earlier step.
             uploadWorkRequest = clipUploadWorkRequest;
@@ -153,7 +154,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             progressDialog.d(activity.getString(R.string.progress_title));
             progressDialog.c(false);
             progressDialog.f();
-            workManager.e(uploadWorkRequest.getId())
+            workManager.getWorkInfoByIdLiveData(uploadWorkRequest.getId())
                     .f(activity, new UploadProgressObserver(activity, progressDialog));
         }
     }

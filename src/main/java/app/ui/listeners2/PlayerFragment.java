@@ -12,6 +12,7 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.usg.gmate.R;
 
@@ -56,9 +57,9 @@ public class PlayerFragment extends Fragment implements ActivatablePage {
             f.r.a.e_2 progressDialog = new f.r.a.e_2(activity).f();
             java.io.File audio = app.media.util.CacheFileUtils.createCacheFile(activity, ".mp4");
             OneTimeWorkRequest request = f.x.b.e_2.q(video, audio, false);
-            d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
-            workManager.b(request);
-            workManager.e(request.getId()).f(this, new RecordingCompleteObserver(this, progressDialog, audio));
+            WorkManager workManager = WorkManager.getInstance(activity);
+            workManager.enqueue(request);
+            workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new RecordingCompleteObserver(this, progressDialog, audio));
         });
         GestureDetector detector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

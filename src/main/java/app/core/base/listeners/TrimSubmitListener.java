@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.util.Map;
@@ -28,8 +29,8 @@ public final class TrimSubmitListener implements View.OnClickListener {
         builder.setInputData(new Data(Map.of("input", activity.videoPath, "output", output.getAbsolutePath(),
                 "start", (long) activity.trimStart, "end", (long) activity.trimEnd)));
         OneTimeWorkRequest request = builder.build();
-        d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
-        workManager.b(request);
-        workManager.e(request.getId()).f(activity, new MergedVideosObserver(activity, progressDialog, output));
+        WorkManager workManager = WorkManager.getInstance(activity);
+        workManager.enqueue(request);
+        workManager.getWorkInfoByIdLiveData(request.getId()).f(activity, new MergedVideosObserver(activity, progressDialog, output));
     }
 }

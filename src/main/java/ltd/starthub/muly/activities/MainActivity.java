@@ -25,6 +25,8 @@ import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -36,7 +38,6 @@ import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import com.usg.gmate.R;
 
 import d.b.c.h_2;
-import d.j0.q_2;
 import d.r.z;
 import d.w.f_2;
 
@@ -366,7 +367,7 @@ public class MainActivity extends h_2 {
             if (syncedAt <= 0 || syncedAt < System.currentTimeMillis() - AppConstants.TOKEN_SYNC_INTERVAL) {
                 g_2.n("fcm_token_synced_at", System.currentTimeMillis());
                 OneTimeWorkRequest tokenRequest = OneTimeWorkRequest.from(DeviceTokenWorker.class);
-                d.j0.w.l_2.d(this).b(tokenRequest);
+                WorkManager.getInstance(this).enqueue(tokenRequest);
             }
         }
         long seenUntil = g_2.d("promotions_seen_until", 0L);
@@ -505,7 +506,7 @@ public class MainActivity extends h_2 {
                 shareVideoFile(this, file, shareTarget);
                 return;
             }
-            d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
+            WorkManager workManager = WorkManager.getInstance(this);
             boolean z = getResources().getBoolean(R.bool.sharing_async_enabled);
             OneTimeWorkRequest request;
             if (getResources().getBoolean(R.bool.sharing_watermark_enabled)) {
@@ -513,12 +514,12 @@ public class MainActivity extends h_2 {
                 // With a watermark, the first job writes to a temporary cache file and the chained
                 // second job reads it and writes the final file. The observers below watch only
                 // the second job.
-                q_2 continuation = workManager.a(f.x.b.e_2.q(clip, createCacheFile, z));
+                WorkContinuation continuation = workManager.beginWith(f.x.b.e_2.q(clip, createCacheFile, z));
                 request = f.x.b.e_2.t(clip, createCacheFile, file, z);
-                continuation.b(request).a();
+                continuation.then(request).enqueue();
             } else {
                 request = f.x.b.e_2.q(clip, file, z);
-                workManager.b(request);
+                workManager.enqueue(request);
             }
             // In async mode only a toast is shown. Otherwise a blocking progress dialog stays up
             // until the job's status reaches the observer.
@@ -530,11 +531,11 @@ public class MainActivity extends h_2 {
                 progress2.d(getString(R.string.progress_title));
                 progress2.c(false);
                 progress2.f();
-                workManager.e(request.getId()).f(this, new ProgressDismissObserver(z, progress2));
+                workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new ProgressDismissObserver(z, progress2));
             }
             // This observer is registered in both modes and shares the file once the work
             // completes.
-            workManager.e(request.getId()).f(this, new ShareWorkObserver(this, file, shareTarget));
+            workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new ShareWorkObserver(this, file, shareTarget));
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.otaliastudios.cameraview.CameraView;
@@ -84,8 +85,8 @@ public class RecorderActivity extends h_2 {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(VideoSpeedWorker2.class);
         builder.setInputData(new Data(Map.of("input", tempFile.getAbsolutePath(), "output", file.getAbsolutePath(), "speed", session.speed)));
         OneTimeWorkRequest request = builder.build();
-        d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
-        workManager.b(request);
-        workManager.e(request.getId()).f(this, new ClipSavedObserver(this, file, startTime, tempFile));
+        WorkManager workManager = WorkManager.getInstance(this);
+        workManager.enqueue(request);
+        workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new ClipSavedObserver(this, file, startTime, tempFile));
     }
 }

@@ -21,6 +21,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.coremedia.iso.IsoFile;
 import com.googlecode.mp4parser.authoring.Edit;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.util.DataSource;
 import app.AppTest;
 import app.media.model.FilterType;
 import app.media.util.CacheFileUtils;
-import d.j0.w.l_2;
 import ltd.starthub.muly.data.models.Clip;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,13 +71,13 @@ public class WorkersTest extends AppTest {
     }
 
     private WorkInfo.State run(OneTimeWorkRequest... chain) {
-        l_2 workManager = l_2.d(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         if (chain.length == 1) {
-            workManager.b(chain[0]);
+            workManager.enqueue(chain[0]);
         } else {
-            workManager.a(chain[0]).b(chain[1]).a();
+            workManager.beginWith(chain[0]).then(chain[1]).enqueue();
         }
-        LiveData<WorkInfo> info = workManager.e(chain[chain.length - 1].getId());
+        LiveData<WorkInfo> info = workManager.getWorkInfoByIdLiveData(chain[chain.length - 1].getId());
         waitFor(() -> info.getValue() != null && info.getValue().getState().isFinished());
         return info.getValue().getState();
     }
