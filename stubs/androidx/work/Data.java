@@ -25,11 +25,6 @@ public class Data {
         return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
-    public int getInt(String key, int defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Integer ? (Integer) v : defaultValue;
-    }
-
     public long getLong(String key, long defaultValue) {
         Object v = values.get(key);
         return v instanceof Long ? (Long) v : defaultValue;

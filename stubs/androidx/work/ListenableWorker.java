@@ -12,7 +12,6 @@ public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
     volatile int foregroundId;
-    private volatile boolean stopped;
 
     public ListenableWorker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
@@ -38,54 +37,32 @@ public abstract class ListenableWorker {
         return CompletableFuture.completedFuture(null);
     }
 
-    void stop() {
-        stopped = true;
-        onStopped();
-    }
-
-    public void onStopped() {
-    }
-
     public abstract Future<Result> startWork();
 
     public abstract static class Result {
         final boolean succeeded;
-        final Data output;
 
-        Result(boolean succeeded, Data output) {
+        Result(boolean succeeded) {
             this.succeeded = succeeded;
-            this.output = output;
         }
 
         public static Result success() {
             return new Success();
         }
 
-        public static Result success(Data output) {
-            return new Success(output);
-        }
-
         public static Result failure() {
             return new Failure();
         }
 
-        public Data getOutputData() {
-            return output;
-        }
-
         public static final class Success extends Result {
             public Success() {
-                this(null);
-            }
-
-            public Success(Data output) {
-                super(true, output);
+                super(true);
             }
         }
 
         public static final class Failure extends Result {
             public Failure() {
-                super(false, null);
+                super(false);
             }
         }
     }

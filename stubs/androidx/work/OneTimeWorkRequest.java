@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest: from(Class) makes a request with no input; its Builder sets the input.
+// Stand-in for androidx.work.OneTimeWorkRequest and its Builder.
 package androidx.work;
 
 public class OneTimeWorkRequest extends WorkRequest {

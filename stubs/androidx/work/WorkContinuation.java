@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkContinuation: a chain of requests, each run after the one before; enqueue starts it.
+// Stand-in for androidx.work.WorkContinuation: requests run one after another.
 package androidx.work;
 
 import java.util.ArrayList;

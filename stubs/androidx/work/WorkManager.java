@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkManager (one per application): runs requests on background threads, chains one after another (a failed step fails the rest), reports states through LiveData.
+// Stand-in for androidx.work.WorkManager: runs requests on background threads, chains one after another (a failed step fails the rest), reports states through LiveData.
 package androidx.work;
 
 import android.app.NotificationManager;
@@ -42,9 +42,7 @@ public class WorkManager {
         final WorkRequest request;
         WorkInfo.State state;
         Work next;
-        ListenableWorker worker;
         Future<ListenableWorker.Result> future;
-        Data output = new Data(new HashMap<>());
 
         Work(WorkRequest request) {
             this.request = request;
@@ -110,9 +108,6 @@ public class WorkManager {
         if (work == null || work.state.isFinished()) {
             return;
         }
-        if (work.worker != null) {
-            work.worker.stop();
-        }
         if (work.future != null) {
             work.future.cancel(true);
         }
@@ -140,9 +135,6 @@ public class WorkManager {
             WorkRequest request = work.request;
             worker = request.getWorkerClass().getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(request.getId(), request.getInputData()));
-            synchronized (this) {
-                work.worker = worker;
-            }
             Future<ListenableWorker.Result> future = worker.startWork();
             synchronized (this) {
                 work.future = future;
@@ -173,9 +165,6 @@ public class WorkManager {
             return;
         }
         boolean ok = result != null && result.succeeded;
-        if (ok && result.output != null) {
-            work.output = new Data(result.output.getKeyValueMap());
-        }
         set(work, ok ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
         Work next = work.next;
         if (ok && next != null) {
@@ -190,7 +179,7 @@ public class WorkManager {
 
     private void set(Work work, WorkInfo.State state) {
         work.state = state;
-        WorkInfo info = new WorkInfo(work.request.getId(), state, work.output);
+        WorkInfo info = new WorkInfo(state);
         MutableLiveData<WorkInfo> live = (MutableLiveData<WorkInfo>) getWorkInfoByIdLiveData(work.request.getId());
         main.post(() -> live.setValue(info));
     }
