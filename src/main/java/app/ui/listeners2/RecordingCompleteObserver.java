@@ -32,17 +32,16 @@ public final class RecordingCompleteObserver implements d.r.r_2 {
         File file = this.audioFile;
         WorkInfo workInfo = (WorkInfo) obj;
         Objects.requireNonNull(playerFragment);
-        WorkInfo.State succeeded = WorkInfo.State.SUCCEEDED;
         // Any state other than CANCELLED, FAILED or SUCCEEDED leaves the callback and the screen
         // untouched.
         WorkInfo.State workState = workInfo.getState();
         // Any final state of the work ends the callback
-        if (workState == WorkInfo.State.CANCELLED || workState == WorkInfo.State.FAILED || workState == succeeded) {
+        if (workState == WorkInfo.State.CANCELLED || workState == WorkInfo.State.FAILED || workState == WorkInfo.State.SUCCEEDED) {
             callback.a();
         }
         // Only success opens RecorderActivity, with the recorded file passed as a file URI under
         // "audio".
-        if (workInfo.getState() == succeeded) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             Intent intent = new Intent(playerFragment.d1(), RecorderActivity.class);
             intent.putExtra("audio", Uri.fromFile(file));
             playerFragment.q1(intent);
