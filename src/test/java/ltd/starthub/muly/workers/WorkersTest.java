@@ -21,6 +21,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.WorkInfo.State;
 import androidx.work.WorkManager;
 
 import com.coremedia.iso.IsoFile;
@@ -70,7 +71,7 @@ public class WorkersTest extends AppTest {
         return builder.build();
     }
 
-    private WorkInfo.State run(OneTimeWorkRequest... chain) {
+    private State run(OneTimeWorkRequest... chain) {
         WorkManager workManager = WorkManager.getInstance(context);
         if (chain.length == 1) {
             workManager.enqueue(chain[0]);
@@ -102,10 +103,10 @@ public class WorkersTest extends AppTest {
     public void mergeJoinsTheClips() throws Exception {
         String output = output(".mp4");
         String[] videos = {SHORT, clip(), clip()};
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
+        assertEquals(State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", videos, "output", output)));
         assertEquals(5000, length(output, "vide"));
         playable(output);
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", new String[]{SHORT}, "output", output)));
+        assertEquals(State.SUCCEEDED, run(request(MergeVideosWorker2.class, "videos", new String[]{SHORT}, "output", output)));
         for (Edit edit : playable(output).getEdits()) {
             assertEquals(1, edit.getSegmentDuration(), 0.2);
         }
@@ -117,7 +118,7 @@ public class WorkersTest extends AppTest {
         addMetadata(DataSource.toDataSource(context, Uri.fromFile(new File(video))), METADATA_KEY_DURATION, "1000");
         String output = output(".mp4");
         String audio = Uri.fromFile(new File(clip())).toString();
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(MergeAudioVideoWorker2.class,
+        assertEquals(State.SUCCEEDED, run(request(MergeAudioVideoWorker2.class,
                 "audio", audio, "video", video, "output", output)));
         assertEquals(2000, length(output, "vide"));
         long sound = length(output, "soun");
@@ -127,7 +128,7 @@ public class WorkersTest extends AppTest {
     @Test
     public void trimKeepsTheRange() throws Exception {
         String output = output(".mp4");
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
+        assertEquals(State.SUCCEEDED, run(request(VideoTrimmerWorker3.class,
                 "input", SHORT, "output", output, "start", 300L, "end", 800L)));
         assertEquals(800, length(output, "vide"));
         assertEquals(800, length(output, "soun"), 128);
@@ -139,15 +140,15 @@ public class WorkersTest extends AppTest {
         String input = clip();
         for (Class<? extends ListenableWorker> worker : List.of(VideoSpeedWorker.class, VideoSpeedWorker2.class)) {
             String output = output(".mp4");
-            assertEquals(WorkInfo.State.SUCCEEDED, run(request(worker, "input", input, "output", output, "speed", 2f)));
+            assertEquals(State.SUCCEEDED, run(request(worker, "input", input, "output", output, "speed", 2f)));
             assertTrue(new File(output).length() > 0);
-            assertEquals(WorkInfo.State.FAILED, run(request(worker, "input", input + ".gone", "output", output)));
+            assertEquals(State.FAILED, run(request(worker, "input", input + ".gone", "output", output)));
         }
         addMetadata(input, METADATA_KEY_VIDEO_WIDTH, "1920");
         addMetadata(input, METADATA_KEY_VIDEO_HEIGHT, "1080");
         for (FilterType filter : FilterType.values()) {
             String output = output(".mp4");
-            assertEquals(filter.name(), WorkInfo.State.SUCCEEDED, run(request(VideoFilterWorker.class,
+            assertEquals(filter.name(), State.SUCCEEDED, run(request(VideoFilterWorker.class,
                     "input", input, "output", output, "filter", filter.name())));
             assertTrue(new File(output).length() > 0);
         }
@@ -157,13 +158,13 @@ public class WorkersTest extends AppTest {
     public void fastStartPutsTheMovieHeaderFirst() throws Exception {
         for (Class<? extends ListenableWorker> worker : List.of(FixFastStartWorker.class, FixFastStartWorker2.class)) {
             String output = output(".mp4");
-            assertEquals(WorkInfo.State.SUCCEEDED, run(request(worker, "input", clip(), "output", output)));
+            assertEquals(State.SUCCEEDED, run(request(worker, "input", clip(), "output", output)));
             try (IsoFile file = new IsoFile(output)) {
                 assertEquals("moov", file.getBoxes().get(1).getType());
             }
         }
         String output = output(".mp4");
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(FixFastStartWorker2.class, "input", SHORT, "output", output)));
+        assertEquals(State.SUCCEEDED, run(request(FixFastStartWorker2.class, "input", SHORT, "output", output)));
         playable(output);
     }
 
@@ -176,14 +177,14 @@ public class WorkersTest extends AppTest {
         }
         String screenshot = output(".png");
         String preview = output(".gif");
-        assertEquals(WorkInfo.State.SUCCEEDED, run(request(GeneratePreviewWorker.class,
+        assertEquals(State.SUCCEEDED, run(request(GeneratePreviewWorker.class,
                 "input", video, "screenshot", screenshot, "preview", preview)));
         byte[] png = Files.readAllBytes(new File(screenshot).toPath());
         assertEquals(32, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
         assertEquals("GIF89a", new String(Files.readAllBytes(new File(preview).toPath()), 0, 6));
 
         addMetadata(video, METADATA_KEY_DURATION, "900");
-        assertEquals(WorkInfo.State.FAILED, run(request(GeneratePreviewWorker.class,
+        assertEquals(State.FAILED, run(request(GeneratePreviewWorker.class,
                 "input", video, "screenshot", output(".png"), "preview", output(".gif"))));
     }
 
@@ -195,7 +196,7 @@ public class WorkersTest extends AppTest {
         File watermarked = new File(output(".mp4"));
         addMetadata(download.getPath(), METADATA_KEY_VIDEO_WIDTH, "640");
         addMetadata(download.getPath(), METADATA_KEY_VIDEO_HEIGHT, "360");
-        assertEquals(WorkInfo.State.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
+        assertEquals(State.SUCCEEDED, run(f.x.b.e_2.q(clip, download, false),
                 f.x.b.e_2.t(clip, download, watermarked, false)));
         byte[] served = Files.readAllBytes(new File("stubs/server/clip.mp4").toPath());
         assertArrayEquals(served, Files.readAllBytes(download.toPath()));
@@ -203,7 +204,7 @@ public class WorkersTest extends AppTest {
 
         clip.video = server.url() + "missing/clip.mp4";
         File missing = new File(output(".mp4"));
-        assertEquals(WorkInfo.State.FAILED, run(f.x.b.e_2.q(clip, missing, false)));
+        assertEquals(State.FAILED, run(f.x.b.e_2.q(clip, missing, false)));
         assertFalse(missing.exists());
     }
 }
