@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.ListenableWorker: a unit of work whose startWork() future gives its Result (ListenableWorker.a / a.c_2 = shortened Result / Result.Success).
+// Stand-in for androidx.work.ListenableWorker: a unit of work whose startWork() future gives its Result.
 package androidx.work;
 
 import android.app.NotificationManager;
@@ -12,7 +12,6 @@ public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
     volatile int foregroundId;
-    private volatile boolean stopped;
 
     public ListenableWorker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
@@ -27,7 +26,7 @@ public abstract class ListenableWorker {
         return params.getId();
     }
 
-    public final d.j0.e_2 getInputData() {
+    public final Data getInputData() {
         return params.getInputData();
     }
 
@@ -38,54 +37,32 @@ public abstract class ListenableWorker {
         return CompletableFuture.completedFuture(null);
     }
 
-    void stop() {
-        stopped = true;
-        onStopped();
-    }
-
-    public void onStopped() {
-    }
-
     public abstract Future<Result> startWork();
 
     public abstract static class Result {
         final boolean succeeded;
-        final Data output;
 
-        Result(boolean succeeded, Data output) {
+        Result(boolean succeeded) {
             this.succeeded = succeeded;
-            this.output = output;
         }
 
         public static Result success() {
-            return new a.c_2();
-        }
-
-        public static Result success(Data output) {
-            return new a.c_2(output);
+            return new Success();
         }
 
         public static Result failure() {
-            return new a(false, null);
+            return new Failure();
         }
 
-        public Data getOutputData() {
-            return output;
-        }
-    }
-
-    public static class a extends Result {
-        a(boolean succeeded, Data output) {
-            super(succeeded, output);
-        }
-
-        public static final class c_2 extends a {
-            public c_2() {
-                this(null);
+        public static final class Success extends Result {
+            public Success() {
+                super(true);
             }
+        }
 
-            public c_2(Data output) {
-                super(true, output);
+        public static final class Failure extends Result {
+            public Failure() {
+                super(false);
             }
         }
     }

@@ -14,8 +14,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import d.j0.e_2;
-import d.j0.r_2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,32 +25,31 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public abstract class WorkManager {
+public class WorkManager {
     private static final String ACTION_CANCEL = "androidx.work.CANCEL";
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "work");
         t.setDaemon(true);
         return t;
     });
-    protected final Context context;
+    private static WorkManager instance;
+    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<UUID, Work> works = new HashMap<>();
-    private final Map<UUID, MutableLiveData<r_2>> infos = new HashMap<>();
+    private final Map<UUID, MutableLiveData<WorkInfo>> infos = new HashMap<>();
 
     private static final class Work {
         final WorkRequest request;
-        r_2.a state;
+        WorkInfo.State state;
         Work next;
-        ListenableWorker worker;
         Future<ListenableWorker.Result> future;
-        e_2 output = new e_2(new HashMap<>());
 
         Work(WorkRequest request) {
             this.request = request;
         }
     }
 
-    protected WorkManager(Context appContext) {
+    private WorkManager(Context appContext) {
         context = appContext;
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -65,12 +62,20 @@ public abstract class WorkManager {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static WorkManager getInstance(Context context) {
-        return d.j0.w.l_2.d(context);
+    public static synchronized WorkManager getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new WorkManager(app);
+        }
+        return instance;
     }
 
     public void enqueue(WorkRequest request) {
         enqueueChain(Collections.singletonList(request));
+    }
+
+    public WorkContinuation beginWith(OneTimeWorkRequest work) {
+        return new WorkContinuation(this, Collections.singletonList(work));
     }
 
     public synchronized void enqueueChain(List<? extends WorkRequest> chain) {
@@ -81,10 +86,10 @@ public abstract class WorkManager {
             works.put(request.getId(), work);
             if (prev == null) {
                 first = work;
-                set(work, r_2.a.ENQUEUED);
+                set(work, WorkInfo.State.ENQUEUED);
             } else {
                 prev.next = work;
-                set(work, r_2.a.BLOCKED);
+                set(work, WorkInfo.State.BLOCKED);
             }
             prev = work;
         }
@@ -94,7 +99,7 @@ public abstract class WorkManager {
         }
     }
 
-    public synchronized LiveData<r_2> getWorkInfoByIdLiveData(UUID id) {
+    public synchronized LiveData<WorkInfo> getWorkInfoByIdLiveData(UUID id) {
         return infos.computeIfAbsent(id, k -> new MutableLiveData<>());
     }
 
@@ -103,14 +108,11 @@ public abstract class WorkManager {
         if (work == null || work.state.isFinished()) {
             return;
         }
-        if (work.worker != null) {
-            work.worker.stop();
-        }
         if (work.future != null) {
             work.future.cancel(true);
         }
         for (Work w = work; w != null; w = w.next) {
-            set(w, r_2.a.CANCELLED);
+            set(w, WorkInfo.State.CANCELLED);
         }
     }
 
@@ -125,21 +127,18 @@ public abstract class WorkManager {
         boolean cancelled = false;
         try {
             synchronized (this) {
-                if (work.state != r_2.a.ENQUEUED) {
+                if (work.state != WorkInfo.State.ENQUEUED) {
                     return;
                 }
-                set(work, r_2.a.RUNNING);
+                set(work, WorkInfo.State.RUNNING);
             }
             WorkRequest request = work.request;
             worker = request.getWorkerClass().getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(request.getId(), request.getInputData()));
-            synchronized (this) {
-                work.worker = worker;
-            }
             Future<ListenableWorker.Result> future = worker.startWork();
             synchronized (this) {
                 work.future = future;
-                if (work.state == r_2.a.CANCELLED) {
+                if (work.state == WorkInfo.State.CANCELLED) {
                     future.cancel(true);
                 }
             }
@@ -158,7 +157,7 @@ public abstract class WorkManager {
     }
 
     private synchronized void finish(Work work, ListenableWorker.Result result, boolean cancelled) {
-        if (work.state != r_2.a.RUNNING) {
+        if (work.state != WorkInfo.State.RUNNING) {
             return;
         }
         if (cancelled) {
@@ -166,25 +165,22 @@ public abstract class WorkManager {
             return;
         }
         boolean ok = result != null && result.succeeded;
-        if (ok && result.output != null) {
-            work.output = new e_2(result.output.getKeyValueMap());
-        }
-        set(work, ok ? r_2.a.SUCCEEDED : r_2.a.FAILED);
+        set(work, ok ? WorkInfo.State.SUCCEEDED : WorkInfo.State.FAILED);
         Work next = work.next;
         if (ok && next != null) {
-            set(next, r_2.a.ENQUEUED);
+            set(next, WorkInfo.State.ENQUEUED);
             EXECUTOR.execute(() -> run(next));
         } else {
             for (Work w = next; w != null; w = w.next) {
-                set(w, r_2.a.FAILED);
+                set(w, WorkInfo.State.FAILED);
             }
         }
     }
 
-    private void set(Work work, r_2.a state) {
+    private void set(Work work, WorkInfo.State state) {
         work.state = state;
-        r_2 info = new r_2(work.request.getId(), state, work.output);
-        MutableLiveData<r_2> live = (MutableLiveData<r_2>) getWorkInfoByIdLiveData(work.request.getId());
+        WorkInfo info = new WorkInfo(state);
+        MutableLiveData<WorkInfo> live = (MutableLiveData<WorkInfo>) getWorkInfoByIdLiveData(work.request.getId());
         main.post(() -> live.setValue(info));
     }
 }

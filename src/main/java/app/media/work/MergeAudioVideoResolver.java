@@ -2,21 +2,23 @@ package app.media.work;
 
 import android.net.Uri;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import ltd.starthub.muly.workers.MergeAudioVideoWorker2;
 
-public final class MergeAudioVideoResolver implements d.g.a.d_2 {
+public final class MergeAudioVideoResolver implements CallbackToFutureAdapter.Resolver {
     public final MergeAudioVideoWorker2 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         MergeAudioVideoWorker2 self = this.worker;
         f.t.c.f.e_2 mediaType = f.t.c.f.e_2.AUDIO;
-        String audioPath = self.getInputData().d("audio");
-        String videoPath = self.getInputData().d("video");
-        String outputPath = self.getInputData().d("output");
+        String audioPath = self.getInputData().getString("audio");
+        String videoPath = self.getInputData().getString("video");
+        String outputPath = self.getInputData().getString("output");
 
         /**
          * Get audio stream

@@ -2,6 +2,8 @@ package app.media.work;
 
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.media.model.FilterType;
 
 import f.f.b.f.o_2;
@@ -10,7 +12,7 @@ import java.io.IOException;
 
 import ltd.starthub.muly.workers.VideoFilterWorker;
 
-public final class VideoFilterResolver implements d.g.a.d_2 {
+public final class VideoFilterResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoFilterWorker worker;
 
     /**
@@ -18,10 +20,10 @@ public final class VideoFilterResolver implements d.g.a.d_2 {
      * chosen filter and encodes as AVC.
      */
     @Override
-    public final Object a(d.g.a.b completer) throws IOException {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws IOException {
         VideoFilterWorker self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
 
         Size size = f.x.b.e_2.B(input);
         int w = size.getWidth();
@@ -60,7 +62,7 @@ public final class VideoFilterResolver implements d.g.a.d_2 {
 
         f.f.b.f.c_2 filter = null;
 
-        String type = self.getInputData().d("filter");
+        String type = self.getInputData().getString("filter");
 
         // Cases follow ordinals, not names, so reordering FilterType changes which filter each
         // type gets. valueOf throws on an unknown name. Ordinal 0 goes to default.

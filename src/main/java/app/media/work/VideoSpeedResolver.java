@@ -1,16 +1,18 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import ltd.starthub.muly.workers.VideoSpeedWorker;
 
-public final class VideoSpeedResolver implements d.g.a.d_2 {
+public final class VideoSpeedResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoSpeedWorker worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoSpeedWorker self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
-        Object speed = self.getInputData().a.get("speed");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
+        Object speed = self.getInputData().getKeyValueMap().get("speed");
         // A missing or non-Float "speed" falls back to 1.
         float ii = speed instanceof Float ? (Float) speed : 1;
 

@@ -1,21 +1,23 @@
 package app.media.work;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.TimeUnit;
 
 import ltd.starthub.muly.workers.VideoTrimmerWorker3;
 
-public final class VideoTrimResolver implements d.g.a.d_2 {
+public final class VideoTrimResolver implements CallbackToFutureAdapter.Resolver {
     public final VideoTrimmerWorker3 worker;
 
     @Override
-    public final Object a(d.g.a.b completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         VideoTrimmerWorker3 self = this.worker;
-        String input = self.getInputData().d("input");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String output = self.getInputData().getString("output");
         // "start" and "end" are read as milliseconds, default 0, and turned into microseconds
         // below: 1,500 ms becomes 1,500,000.
-        long start = self.getInputData().c("start", 0);
-        long end = self.getInputData().c("end", 0);
+        long start = self.getInputData().getLong("start", 0);
+        long end = self.getInputData().getLong("end", 0);
 
         f.t.c.e_2.b processor = new f.t.c.e_2.b(output);
         // The input source is wrapped with both bounds in microseconds.

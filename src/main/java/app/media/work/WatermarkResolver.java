@@ -13,6 +13,9 @@ import android.graphics.Typeface;
 import android.media.ThumbnailUtils;
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ForegroundInfo;
+
 import com.usg.gmate.R;
 
 import f.f.b.f.p_2;
@@ -21,16 +24,16 @@ import java.io.IOException;
 
 import ltd.starthub.muly.workers.WatermarkWorker;
 
-public final class WatermarkResolver implements d.g.a.d_2 {
+public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver {
     public final WatermarkWorker worker;
 
     @Override
-    public final Object a(d.g.a.b completer) throws IOException {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws IOException {
         WatermarkWorker self = this.worker;
         Context applicationContext = self.getApplicationContext();
         // Only when "notification" is true is the work moved to the foreground, under notification
         // id 60606, before any processing starts.
-        if (self.getInputData().b("notification", false)) {
+        if (self.getInputData().getBoolean("notification", false)) {
             String channelId = applicationContext.getString(R.string.notification_channel_id);
             d.j.b.l_2 builder = new d.j.b.l_2(applicationContext, channelId);
             builder.e(applicationContext.getString(R.string.notification_watermark_title));
@@ -40,12 +43,12 @@ public final class WatermarkResolver implements d.g.a.d_2 {
             builder.f(2, true);
             builder.f(8, true);
             final Notification notification = builder.b();
-            self.setForegroundAsync(new d.j0.g_2(60606, notification));
+            self.setForegroundAsync(new ForegroundInfo(60606, notification));
         }
 
-        String input = self.getInputData().d("input");
-        String username = self.getInputData().d("username");
-        String output = self.getInputData().d("output");
+        String input = self.getInputData().getString("input");
+        String username = self.getInputData().getString("username");
+        String output = self.getInputData().getString("output");
 
         Size size = f.x.b.e_2.B(input);
         Resources resources = applicationContext.getResources();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.io.File;
 
@@ -26,11 +27,11 @@ public class MergedVideosObserver implements Observer {
 
     @Override
     public final void onChanged(Object arg) {
-        d.j0.r_2.a state = ((d.j0.r_2) arg).b;
+        WorkInfo.State state = ((WorkInfo) arg).getState();
         if (state.isFinished()) {
             progressDialog.a();
         }
-        if (state == d.j0.r_2.a.SUCCEEDED) {
+        if (state == WorkInfo.State.SUCCEEDED) {
             activity.startActivity(new Intent().setClassName(activity, "ltd.starthub.muly.activities.UploadActivity")
                     .putExtra("video", file.getAbsolutePath()));
         }

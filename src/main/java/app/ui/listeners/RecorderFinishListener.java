@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.usg.gmate.R;
 
 import java.io.File;
@@ -60,12 +64,12 @@ public final class RecorderFinishListener implements View.OnClickListener {
             HashMap mergeVideoMap = new HashMap();
             mergeVideoMap.put("videos", fileAcc.toArray(new String[0]));
             mergeVideoMap.put("output", fileOut.getAbsolutePath());
-            d.j0.e_2 mergeVideoInputData = new  d.j0.e_2(mergeVideoMap);
+            Data mergeVideoInputData = new  Data(mergeVideoMap);
              d.j0.e_2.e(mergeVideoInputData);
-            d.j0.t_2.a mergeVideoBuilder = new  d.j0.n_2.a(MergeVideosWorker2.class);
-            mergeVideoBuilder.b.e = mergeVideoInputData;
-            d.j0.n_2 mergeVideoWorkRequest = (d.j0.n_2) mergeVideoBuilder.a();
-            d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
+            OneTimeWorkRequest.Builder mergeVideoBuilder = new  OneTimeWorkRequest.Builder(MergeVideosWorker2.class);
+            mergeVideoBuilder.setInputData(mergeVideoInputData);
+            OneTimeWorkRequest mergeVideoWorkRequest = mergeVideoBuilder.build();
+            WorkManager workManager = WorkManager.getInstance(activity);
             // With audio, fileOut is the audio merge's input and savedFile the observed result;
             // without audio, fileOut itself is the result.
             if (audioUri != null) {
@@ -74,20 +78,20 @@ public final class RecorderFinishListener implements View.OnClickListener {
                 mergeAudioMap.put("audio", audioUri.toString());
                 mergeAudioMap.put("video", fileOut.getAbsolutePath());
                 mergeAudioMap.put("output", savedFile.getAbsolutePath());
-                d.j0.e_2 mergeAudioInputData = new  d.j0.e_2(mergeAudioMap);
+                Data mergeAudioInputData = new  Data(mergeAudioMap);
                  d.j0.e_2.e(mergeAudioInputData);
-                d.j0.t_2.a mergeAudioBuilder = new  d.j0.n_2.a(MergeAudioVideoWorker2.class);
-                mergeAudioBuilder.b.e = mergeAudioInputData;
-                d.j0.n_2 mergeAudioWorkRequest = (d.j0.n_2) mergeAudioBuilder.a();
+                OneTimeWorkRequest.Builder mergeAudioBuilder = new  OneTimeWorkRequest.Builder(MergeAudioVideoWorker2.class);
+                mergeAudioBuilder.setInputData(mergeAudioInputData);
+                OneTimeWorkRequest mergeAudioWorkRequest = mergeAudioBuilder.build();
                 workManager
-                        .a(mergeVideoWorkRequest)
-                        .b(mergeAudioWorkRequest)
-                        .a();
-                workManager.e(mergeAudioWorkRequest.a)
+                        .beginWith(mergeVideoWorkRequest)
+                        .then(mergeAudioWorkRequest)
+                        .enqueue();
+                workManager.getWorkInfoByIdLiveData(mergeAudioWorkRequest.getId())
                         .f(activity, new MergedAudioVideoObserver(activity, savedFile));
             } else {
-                workManager.b(mergeVideoWorkRequest);
-                workManager.e(mergeVideoWorkRequest.a)
+                workManager.enqueue(mergeVideoWorkRequest);
+                workManager.getWorkInfoByIdLiveData(mergeVideoWorkRequest.getId())
                         .f(activity, new MergedVideosObserver(activity, fileOut));
             }
             // Returning here skips the toast below, so only the two error branches reach it.

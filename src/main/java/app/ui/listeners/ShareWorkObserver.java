@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.io.File;
 
@@ -30,8 +31,8 @@ public final class ShareWorkObserver implements Observer {
         MainActivity activity = this.activity;
         File file = this.file;
         ShareTarget shareTarget = this.shareTarget;
-        d.j0.r_2 workInfo = (d.j0.r_2) arg;
-        if (workInfo.b == d.j0.r_2.a.SUCCEEDED) {
+        WorkInfo workInfo = (WorkInfo) arg;
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             activity.shareVideoFile(activity, file, shareTarget);
         }
     }

@@ -3,6 +3,11 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
 import com.usg.gmate.R;
 
 import java.io.File;
@@ -34,8 +39,8 @@ public final class UploadSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UploadActivity activity = this.activity;
-        d.j0.w.l_2 workManager = d.j0.w.l_2.d(activity);
-        d.j0.t_2 uploadWorkRequest;
+        WorkManager workManager = WorkManager.getInstance(activity);
+        WorkRequest uploadWorkRequest;
         // With a draft, its stored video, screenshot and preview paths are sent as they are, and
         // only the upload request is enqueued, with no fast-start or preview step.
         if (activity.draft != null) {
@@ -56,12 +61,12 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("private", activity.draft.isPrivate);
             activity.draft.commentsEnabled = activity.viewModel.commentsEnabled;
             inputMap.put("comments", activity.draft.commentsEnabled);
-            d.j0.e_2 inputData = new  d.j0.e_2(inputMap);
+            Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
-            d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
-            uploadBuilder.b.e = inputData;
-            uploadWorkRequest = (d.j0.n_2) uploadBuilder.a();
-            workManager.b(uploadWorkRequest);
+            OneTimeWorkRequest.Builder uploadBuilder = new  OneTimeWorkRequest.Builder(UploadClipWorker.class);
+            uploadBuilder.setInputData(inputData);
+            uploadWorkRequest = uploadBuilder.build();
+            workManager.enqueue(uploadWorkRequest);
             // The cast ties this code to DraftDaoImpl; any other DraftDao implementation fails
             // here with ClassCastException.
             DraftDao draftDao = MainApplication.container.get(ClientDatabase.class).draftDao();
@@ -98,20 +103,20 @@ public final class UploadSubmitListener implements View.OnClickListener {
             HashMap fpstMap = new HashMap();
             fpstMap.put("input", activity.videoPath);
             fpstMap.put("output", videoAcc.getAbsolutePath());
-            d.j0.e_2 fpstInputData = new  d.j0.e_2(fpstMap);
+            Data fpstInputData = new  Data(fpstMap);
              d.j0.e_2.e(fpstInputData);
-            d.j0.t_2.a fpstBuilder = new  d.j0.n_2.a(FixFastStartWorker2.class);
-            fpstBuilder.b.e = fpstInputData;
-            d.j0.n_2 fpstWorkRequest = (d.j0.n_2) fpstBuilder.a();
+            OneTimeWorkRequest.Builder fpstBuilder = new  OneTimeWorkRequest.Builder(FixFastStartWorker2.class);
+            fpstBuilder.setInputData(fpstInputData);
+            OneTimeWorkRequest fpstWorkRequest = fpstBuilder.build();
             HashMap previewGenMap = new HashMap<String, Object>();
             previewGenMap.put("input", videoAcc.getAbsolutePath());
             previewGenMap.put("screenshot", screenshot.getAbsolutePath());
             previewGenMap.put("preview", previewAcc.getAbsolutePath());
-            d.j0.e_2 previewGenInputData = new  d.j0.e_2(previewGenMap);
+            Data previewGenInputData = new  Data(previewGenMap);
              d.j0.e_2.e(previewGenInputData);
-            d.j0.t_2.a previewGenBuilder = new  d.j0.n_2.a(GeneratePreviewWorker.class);
-            previewGenBuilder.b.e = previewGenInputData;
-            d.j0.n_2 previewGenWorkRequest = (d.j0.n_2) previewGenBuilder.a();
+            OneTimeWorkRequest.Builder previewGenBuilder = new  OneTimeWorkRequest.Builder(GeneratePreviewWorker.class);
+            previewGenBuilder.setInputData(previewGenInputData);
+            OneTimeWorkRequest previewGenWorkRequest = previewGenBuilder.build();
             HashMap inputMap = new HashMap<String, Object>();
             inputMap.put("song", activity.songId);
             inputMap.put("video", videoAcc.getAbsolutePath());
@@ -121,19 +126,19 @@ public final class UploadSubmitListener implements View.OnClickListener {
             inputMap.put("language", activity.viewModel.language);
             inputMap.put("private", activity.viewModel.isPrivate);
             inputMap.put("comments", activity.viewModel.commentsEnabled);
-            d.j0.e_2 inputData = new  d.j0.e_2(inputMap);
+            Data inputData = new  Data(inputMap);
              d.j0.e_2.e(inputData);
-            d.j0.t_2.a uploadBuilder = new  d.j0.n_2.a(UploadClipWorker.class);
-            uploadBuilder.b.e = inputData;
-            d.j0.n_2 clipUploadWorkRequest = (d.j0.n_2) uploadBuilder.a();
+            OneTimeWorkRequest.Builder uploadBuilder = new  OneTimeWorkRequest.Builder(UploadClipWorker.class);
+            uploadBuilder.setInputData(inputData);
+            OneTimeWorkRequest clipUploadWorkRequest = uploadBuilder.build();
             // The fast-start request goes first because the preview request takes its output,
             // videoAcc, as input, and the upload comes last as it sends files both of them
             // produce.
             workManager
-                    .a(fpstWorkRequest)
-                    .b(previewGenWorkRequest)
-                    .b(clipUploadWorkRequest)
-                    .a();
+                    .beginWith(fpstWorkRequest)
+                    .then(previewGenWorkRequest)
+                    .then(clipUploadWorkRequest)
+                    .enqueue();
             // Kept so the blocking branch below follows the upload request from either branch
             // rather than an earlier step.
             uploadWorkRequest = clipUploadWorkRequest;
@@ -149,7 +154,7 @@ public final class UploadSubmitListener implements View.OnClickListener {
             progressDialog.d(activity.getString(R.string.progress_title));
             progressDialog.c(false);
             progressDialog.f();
-            workManager.e(uploadWorkRequest.a)
+            workManager.getWorkInfoByIdLiveData(uploadWorkRequest.getId())
                     .f(activity, new UploadProgressObserver(activity, progressDialog));
         }
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import java.io.File;
 import java.util.Objects;
@@ -30,19 +31,18 @@ public final class RecordingCompleteObserver implements Observer {
         Fragment playerFragment = this.fragment;
         f.r.a.e_2 callback = this.callback;
         File file = this.audioFile;
-        d.j0.r_2 workInfo = (d.j0.r_2) obj;
+        WorkInfo workInfo = (WorkInfo) obj;
         Objects.requireNonNull(playerFragment);
-        d.j0.r_2.a succeeded = d.j0.r_2.a.SUCCEEDED;
         // Any state other than CANCELLED, FAILED or SUCCEEDED leaves the callback and the screen
         // untouched.
-        d.j0.r_2.a workState = workInfo.b;
+        WorkInfo.State workState = workInfo.getState();
         // Any final state of the work ends the callback
-        if (workState == d.j0.r_2.a.CANCELLED || workState == d.j0.r_2.a.FAILED || workState == succeeded) {
+        if (workState == WorkInfo.State.CANCELLED || workState == WorkInfo.State.FAILED || workState == WorkInfo.State.SUCCEEDED) {
             callback.a();
         }
         // Only success opens RecorderActivity, with the recorded file passed as a file URI under
         // "audio".
-        if (workInfo.b == succeeded) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             Intent intent = new Intent(playerFragment.requireContext(), RecorderActivity.class);
             intent.putExtra("audio", Uri.fromFile(file));
             playerFragment.startActivity(intent);

@@ -21,9 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -33,9 +37,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import com.usg.gmate.R;
-
-import androidx.appcompat.app.AppCompatActivity;
-import d.j0.q_2;
 import d.r.z;
 
 import f.j.e_2;
@@ -359,8 +360,8 @@ public class MainActivity extends AppCompatActivity {
             // is not retried until the interval passes again.
             if (syncedAt <= 0 || syncedAt < System.currentTimeMillis() - AppConstants.TOKEN_SYNC_INTERVAL) {
                 g_2.n("fcm_token_synced_at", System.currentTimeMillis());
-                d.j0.n_2 tokenRequest = d.j0.n_2.b(DeviceTokenWorker.class);
-                d.j0.w.l_2.d(this).b(tokenRequest);
+                OneTimeWorkRequest tokenRequest = OneTimeWorkRequest.from(DeviceTokenWorker.class);
+                WorkManager.getInstance(this).enqueue(tokenRequest);
             }
         }
         long seenUntil = g_2.d("promotions_seen_until", 0L);
@@ -499,20 +500,20 @@ public class MainActivity extends AppCompatActivity {
                 shareVideoFile(this, file, shareTarget);
                 return;
             }
-            d.j0.w.l_2 workManager = d.j0.w.l_2.d(this);
+            WorkManager workManager = WorkManager.getInstance(this);
             boolean z = getResources().getBoolean(R.bool.sharing_async_enabled);
-            d.j0.n_2 request;
+            OneTimeWorkRequest request;
             if (getResources().getBoolean(R.bool.sharing_watermark_enabled)) {
                 File createCacheFile = CacheFileUtils.createCacheFile(this, ".mp4");
                 // With a watermark, the first job writes to a temporary cache file and the chained
                 // second job reads it and writes the final file. The observers below watch only
                 // the second job.
-                q_2 continuation = workManager.a(f.x.b.e_2.q(clip, createCacheFile, z));
+                WorkContinuation continuation = workManager.beginWith(f.x.b.e_2.q(clip, createCacheFile, z));
                 request = f.x.b.e_2.t(clip, createCacheFile, file, z);
-                continuation.b(request).a();
+                continuation.then(request).enqueue();
             } else {
                 request = f.x.b.e_2.q(clip, file, z);
-                workManager.b(request);
+                workManager.enqueue(request);
             }
             // In async mode only a toast is shown. Otherwise a blocking progress dialog stays up
             // until the job's status reaches the observer.
@@ -524,11 +525,11 @@ public class MainActivity extends AppCompatActivity {
                 progress2.d(getString(R.string.progress_title));
                 progress2.c(false);
                 progress2.f();
-                workManager.e(request.a).f(this, new ProgressDismissObserver(z, progress2));
+                workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new ProgressDismissObserver(z, progress2));
             }
             // This observer is registered in both modes and shares the file once the work
             // completes.
-            workManager.e(request.a).f(this, new ShareWorkObserver(this, file, shareTarget));
+            workManager.getWorkInfoByIdLiveData(request.getId()).f(this, new ShareWorkObserver(this, file, shareTarget));
         }
     }
 
