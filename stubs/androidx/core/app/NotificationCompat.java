@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public class NotificationCompat {
     public static class Builder {
         private final Notification.Builder builder;
-        protected final Notification mNotification = new Notification();
+        private final Notification mNotification = new Notification();
 
         public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
@@ -62,7 +62,7 @@ public class NotificationCompat {
             return setFlag(Notification.FLAG_ONLY_ALERT_ONCE, onlyAlertOnce);
         }
 
-        protected Builder setFlag(int flag, boolean on) {
+        private Builder setFlag(int flag, boolean on) {
             mNotification.flags = on ? mNotification.flags | flag : mNotification.flags & ~flag;
             return this;
         }

@@ -14,6 +14,7 @@ import android.media.ThumbnailUtils;
 import android.util.Size;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.app.NotificationCompat;
 import androidx.work.ForegroundInfo;
 
 import com.usg.gmate.R;
@@ -35,14 +36,14 @@ public final class WatermarkResolver implements CallbackToFutureAdapter.Resolver
         // id 60606, before any processing starts.
         if (self.getInputData().getBoolean("notification", false)) {
             String channelId = applicationContext.getString(R.string.notification_channel_id);
-            d.j.b.l_2 builder = new d.j.b.l_2(applicationContext, channelId);
-            builder.e(applicationContext.getString(R.string.notification_watermark_title));
-            builder.i(applicationContext.getString(R.string.notification_watermark_title));
-            builder.d(applicationContext.getString(R.string.notification_watermark_description));
-            builder.r.icon = R.drawable.ic_baseline_movie_filter_24;
-            builder.f(2, true);
-            builder.f(8, true);
-            final Notification notification = builder.b();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, channelId);
+            builder.setContentTitle(applicationContext.getString(R.string.notification_watermark_title));
+            builder.setTicker(applicationContext.getString(R.string.notification_watermark_title));
+            builder.setContentText(applicationContext.getString(R.string.notification_watermark_description));
+            builder.setSmallIcon(R.drawable.ic_baseline_movie_filter_24);
+            builder.setOngoing(true);
+            builder.setOnlyAlertOnce(true);
+            final Notification notification = builder.build();
             self.setForegroundAsync(new ForegroundInfo(60606, notification));
         }
 
