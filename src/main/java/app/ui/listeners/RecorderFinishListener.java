@@ -64,9 +64,9 @@ public final class RecorderFinishListener implements View.OnClickListener {
             HashMap mergeVideoMap = new HashMap();
             mergeVideoMap.put("videos", fileAcc.toArray(new String[0]));
             mergeVideoMap.put("output", fileOut.getAbsolutePath());
-            Data mergeVideoInputData = new  Data(mergeVideoMap);
-             d.j0.e_2.e(mergeVideoInputData);
-            OneTimeWorkRequest.Builder mergeVideoBuilder = new  OneTimeWorkRequest.Builder(MergeVideosWorker2.class);
+            Data mergeVideoInputData = new Data(mergeVideoMap);
+            Data.toByteArrayInternal(mergeVideoInputData);
+            OneTimeWorkRequest.Builder mergeVideoBuilder = new OneTimeWorkRequest.Builder(MergeVideosWorker2.class);
             mergeVideoBuilder.setInputData(mergeVideoInputData);
             OneTimeWorkRequest mergeVideoWorkRequest = mergeVideoBuilder.build();
             WorkManager workManager = WorkManager.getInstance(activity);
@@ -78,9 +78,9 @@ public final class RecorderFinishListener implements View.OnClickListener {
                 mergeAudioMap.put("audio", audioUri.toString());
                 mergeAudioMap.put("video", fileOut.getAbsolutePath());
                 mergeAudioMap.put("output", savedFile.getAbsolutePath());
-                Data mergeAudioInputData = new  Data(mergeAudioMap);
-                 d.j0.e_2.e(mergeAudioInputData);
-                OneTimeWorkRequest.Builder mergeAudioBuilder = new  OneTimeWorkRequest.Builder(MergeAudioVideoWorker2.class);
+                Data mergeAudioInputData = new Data(mergeAudioMap);
+                Data.toByteArrayInternal(mergeAudioInputData);
+                OneTimeWorkRequest.Builder mergeAudioBuilder = new OneTimeWorkRequest.Builder(MergeAudioVideoWorker2.class);
                 mergeAudioBuilder.setInputData(mergeAudioInputData);
                 OneTimeWorkRequest mergeAudioWorkRequest = mergeAudioBuilder.build();
                 workManager

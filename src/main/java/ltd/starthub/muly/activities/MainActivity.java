@@ -37,6 +37,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import com.usg.gmate.R;
+
 import d.r.z;
 
 import f.j.e_2;
