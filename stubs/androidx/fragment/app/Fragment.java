@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment: a screen part with its own view and lifecycle, moved
-// through its states by its FragmentManager; the field K is its view.
+// through its states by its FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     String tag;
     int id;
     private Bundle arguments;
-    public View K;
+    private View view;
     private final Lifecycle lifecycle = new Lifecycle();
     private Lifecycle viewLifecycle;
     private final d.r.a0 viewModelStore = new d.r.a0();
@@ -79,7 +79,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public View getView() {
-        return K;
+        return view;
     }
 
     public final boolean isAdded() {
@@ -173,7 +173,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                         View view = onCreateView(LayoutInflater.from(requireContext()), container, null);
                         inflating = outer;
                         if (view != null) {
-                            K = view;
+                            this.view = view;
                             viewLifecycle = new Lifecycle();
                             viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
                             container.addView(view);
@@ -209,11 +209,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     onStop();
                     break;
                 case VIEW_CREATED:
-                    if (K != null) {
+                    if (view != null) {
                         setViewState(Lifecycle.State.DESTROYED);
                         onDestroyView();
-                        container.removeView(K);
-                        K = null;
+                        container.removeView(view);
+                        view = null;
                         viewLifecycle = null;
                     }
                     break;

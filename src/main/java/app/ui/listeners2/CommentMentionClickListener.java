@@ -32,7 +32,7 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             // Any text already typed is replaced, e.g. user "sam" gives "@sam " with a trailing
             // space.
             String mention = "@" + comment2.user.username + " ";
-            EditText editText = ((MessageInput) fragment.K.findViewById(R.id.input)).getInputEditText();
+            EditText editText = ((MessageInput) fragment.getView().findViewById(R.id.input)).getInputEditText();
             editText.setText(mention);
             // The cursor moves to the end, so typing continues after the space.
             editText.setSelection(mention.length());

@@ -21,7 +21,7 @@ public final class ChallengesObserver implements Observer<List<Challenge>> {
 
     @Override
     public void onChanged(List<Challenge> challenges) {
-        ViewPager2 pager = fragment.K.findViewById(R.id.challenges);
+        ViewPager2 pager = fragment.getView().findViewById(R.id.challenges);
         pager.setAdapter(new DiscoverFragment.ChallengesPagerAdapter(fragment, challenges));
         pager.setVisibility(challenges.isEmpty() ? View.GONE : View.VISIBLE);
     }

@@ -316,7 +316,7 @@ public class ProfileEditorFragment extends Fragment {
 	public final void updatePhoto() {
 		
 		final User user = viewModel.user.d();
-		final SimpleDraweeView photoView = K.findViewById(R.id.photo);
+		final SimpleDraweeView photoView = getView().findViewById(R.id.photo);
 		
 		if (!TextUtils.isEmpty(viewModel.photoPath)) {
 			// Create the source file

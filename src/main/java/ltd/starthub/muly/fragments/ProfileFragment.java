@@ -194,7 +194,7 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 		
 		super.onResume();
 		
-		final ViewPager2 pager = K.findViewById(R.id.pager);
+		final ViewPager2 pager = getView().findViewById(R.id.pager);
 		final LoadState loadState = profileViewModel.loadState.d();
 		final User user = profileViewModel.user.d();
 		
@@ -227,8 +227,8 @@ public class ProfileFragment extends Fragment implements SocialTextHelper.Listen
 	 */
 	public final void setupPager(User user) {
 		
-		final TabLayout tabLayout = K.findViewById(R.id.tabs);
-		final ViewPager2 pager = K.findViewById(R.id.pager);
+		final TabLayout tabLayout = getView().findViewById(R.id.tabs);
+		final ViewPager2 pager = getView().findViewById(R.id.pager);
 		
 		pager.setAdapter(new ProfilePagerAdapter(user, this));
 		

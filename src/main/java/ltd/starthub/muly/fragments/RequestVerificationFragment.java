@@ -147,7 +147,7 @@ public class RequestVerificationFragment extends Fragment {
 					viewModel.selectedFile = file;
 					
 					// Update file layout to notify user of selected file
-					((TextInputLayout) K.findViewById(R.id.file)).getEditText()
+					((TextInputLayout) getView().findViewById(R.id.file)).getEditText()
 									.setText(getString(R.string.verification_file_selected, fileExt.toUpperCase(Locale.US)));
 				}
 			}

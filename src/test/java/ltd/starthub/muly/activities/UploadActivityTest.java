@@ -125,11 +125,11 @@ public class UploadActivityTest extends AppTest {
         main.findViewById(R.id.more).performClick();
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.profile_fragment);
         ProfileFragment profile = (ProfileFragment) main.getNavController().getCurrentBackStackEntry().fragment;
-        ViewPager2 pager = profile.K.findViewById(R.id.pager);
+        ViewPager2 pager = profile.getView().findViewById(R.id.pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
         pager.setCurrentItem(3);
         DraftsFragment drafts = (DraftsFragment) profile.getChildFragmentManager().findFragmentByTag("f3");
-        RecyclerView list = drafts.K.findViewById(R.id.drafts);
+        RecyclerView list = drafts.getView().findViewById(R.id.drafts);
         waitFor(() -> texts(list).contains("Kept as a draft"));
         list.getChildAt(0).performClick();
         UploadActivity edit = form(shadowOf(main).getNextStartedActivity());
@@ -138,6 +138,6 @@ public class UploadActivityTest extends AppTest {
         waitFor(edit::isFinishing);
         assertEquals("Sent from the draft", newest().get("description").getAsString());
         drafts.viewModel.load();
-        waitFor(() -> drafts.K.findViewById(R.id.empty).getVisibility() == View.VISIBLE && list.getChildCount() == 0);
+        waitFor(() -> drafts.getView().findViewById(R.id.empty).getVisibility() == View.VISIBLE && list.getChildCount() == 0);
     }
 }

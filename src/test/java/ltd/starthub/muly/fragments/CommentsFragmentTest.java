@@ -38,7 +38,7 @@ public class CommentsFragmentTest extends AppTest {
         if (clip > 0) {
             main.getNavController().navigate(new OpenItemEvent(clip, null));
         }
-        View root = main.getNavController().getCurrentBackStackEntry().fragment.K;
+        View root = main.getNavController().getCurrentBackStackEntry().fragment.getView();
         waitFor(() -> root.findViewById(R.id.loading).getVisibility() == View.GONE);
         return root;
     }
@@ -60,7 +60,7 @@ public class CommentsFragmentTest extends AppTest {
     @Test
     public void aFeedClipsCommentButtonListsItsComments() {
         MainActivity main = loggedIn();
-        PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0").K.findViewById(R.id.comments).performClick();
+        PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.comments).performClick();
         View root = comments(main, 0), alice = row(root, "@alice");
         assertEquals(View.VISIBLE, alice.findViewById(R.id.verified).getVisibility());
         assertEquals(View.GONE, row(root, "Thanks!").findViewById(R.id.verified).getVisibility());
@@ -68,7 +68,7 @@ public class CommentsFragmentTest extends AppTest {
         assertEquals("2024", ((TextView) alice.findViewById(R.id.when)).getText().toString().replaceAll(".*/", ""));
         root.findViewById(R.id.header_back).performClick();
         waitFor(() -> true);
-        PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0").K.findViewById(R.id.comments).performClick();
+        PlayerSliderFragmentTest.forYou(main).getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.comments).performClick();
         main.onBackPressed();
         assertEquals(R.id.player_tabs_fragment, main.getNavController().getCurrentDestination().getId());
         main.onBackPressed();

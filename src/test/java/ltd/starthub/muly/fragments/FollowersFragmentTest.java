@@ -32,7 +32,7 @@ public class FollowersFragmentTest extends AppTest {
 
     static View shown(MainActivity main, int destination) {
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == destination);
-        return main.getNavController().getCurrentBackStackEntry().fragment.K;
+        return main.getNavController().getCurrentBackStackEntry().fragment.getView();
     }
 
     static View row(View list, String text) {

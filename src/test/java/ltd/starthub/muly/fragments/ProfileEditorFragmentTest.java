@@ -43,7 +43,7 @@ public class ProfileEditorFragmentTest extends AppTest {
 
     static Fragment menu(ProfileFragment profile, int item) {
         waitFor(() -> profile.profileViewModel.user.d() != null);
-        profile.K.findViewById(R.id.header_more).performClick();
+        profile.getView().findViewById(R.id.header_more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
         return ((MainActivity) profile.requireActivity()).getNavController().getCurrentBackStackEntry().fragment;
     }
@@ -59,7 +59,7 @@ public class ProfileEditorFragmentTest extends AppTest {
     @Test
     public void editorLoadsTheProfileAndShowsOnlyTheEnabledLinks() {
         ProfileEditorFragment editor = (ProfileEditorFragment) menu(ownProfile("google-alice"), R.id.edit);
-        View root = editor.K;
+        View root = editor.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.loading).getVisibility());
         waitFor(() -> root.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertEquals("Alice Moreau", text(root, R.id.name));
@@ -72,7 +72,7 @@ public class ProfileEditorFragmentTest extends AppTest {
     @Test
     public void saveShowsTheNewValuesOrTheTakenUsernameErrorAndCloseSavesNothing() {
         ProfileFragment profile = ownProfile("google-editor");
-        View root = menu(profile, R.id.edit).K;
+        View root = menu(profile, R.id.edit).getView();
         waitFor(() -> text(root, R.id.name).equals("New user"));
         field(root, R.id.username).setText("alice");
         root.findViewById(R.id.header_more).performClick();
@@ -80,13 +80,13 @@ public class ProfileEditorFragmentTest extends AppTest {
         field(root, R.id.username).setText("eve");
         field(root, R.id.bio).setText("Painter");
         root.findViewById(R.id.header_more).performClick();
-        waitFor(() -> profile.K != null && texts(profile.K).containsAll(List.of("@eve", "Painter")));
+        waitFor(() -> profile.getView() != null && texts(profile.getView()).containsAll(List.of("@eve", "Painter")));
 
-        View closed = menu(profile, R.id.edit).K;
+        View closed = menu(profile, R.id.edit).getView();
         waitFor(() -> text(closed, R.id.bio).equals("Painter"));
         field(closed, R.id.bio).setText("Sculptor");
         closed.findViewById(R.id.header_back).performClick();
-        View reopened = menu(profile, R.id.edit).K;
+        View reopened = menu(profile, R.id.edit).getView();
         waitFor(() -> text(reopened, R.id.bio).equals("Painter"));
     }
 
@@ -94,7 +94,7 @@ public class ProfileEditorFragmentTest extends AppTest {
     public void aCroppedPhotoIsUploadedAndShown() throws Exception {
         ProfileFragment profile = ownProfile("google-photo");
         ProfileEditorFragment editor = (ProfileEditorFragment) menu(profile, R.id.edit);
-        editor.K.findViewById(R.id.photo).performClick();
+        editor.getView().findViewById(R.id.photo).performClick();
         MainActivity main = (MainActivity) editor.requireActivity();
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
@@ -104,7 +104,7 @@ public class ProfileEditorFragmentTest extends AppTest {
                 new Intent().setData(Uri.fromFile(picked)));
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> editor.viewModel.user.d() != null);
-        editor.K.findViewById(R.id.header_more).performClick();
+        editor.getView().findViewById(R.id.header_more).performClick();
         waitFor(() -> String.valueOf(profile.profileViewModel.user.d().photo).contains("/files/upload"));
         assertArrayEquals("picked".getBytes(), new URL(profile.profileViewModel.user.d().photo).openStream().readAllBytes());
     }
@@ -112,7 +112,7 @@ public class ProfileEditorFragmentTest extends AppTest {
     @Test
     public void verificationAsksForADocumentThenSendsThePickedOne() throws Exception {
         RequestVerificationFragment verification = (RequestVerificationFragment) menu(ownProfile("google-verify"), R.id.verification);
-        View root = verification.K;
+        View root = verification.getView();
         root.findViewById(R.id.submit).performClick();
         assertEquals("Pick a document first.", ShadowToast.getTextOfLatestToast());
         root.findViewById(R.id.browse).performClick();

@@ -30,15 +30,15 @@ public class ProfileFragmentTest extends AppTest {
         MainActivity main = start();
         main.openUserByUsername("alice");
         ProfileFragment profile = profile(main);
-        View root = profile.K;
+        View root = profile.getView();
         waitFor(() -> texts(root).contains("Alice Moreau"));
         assertTrue(texts(root).contains("@alice"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.actions).getVisibility());
         ClipGridFragment grid = (ClipGridFragment) profile.getChildFragmentManager().findFragmentByTag("f0");
-        RecyclerView clips = grid.K.findViewById(R.id.clips);
+        RecyclerView clips = grid.getView().findViewById(R.id.clips);
         waitFor(() -> clips.getChildCount() == 2);
         assertTrue(texts(clips).containsAll(java.util.List.of("54", "12")));
-        assertEquals(View.GONE, grid.K.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, grid.getView().findViewById(R.id.empty).getVisibility());
     }
 
     @Test
@@ -50,11 +50,11 @@ public class ProfileFragmentTest extends AppTest {
         MainActivity loggedIn = start();
         loggedIn.findViewById(R.id.more).performClick();
         ProfileFragment profile = profile(loggedIn);
-        TabLayout tabs = profile.K.findViewById(R.id.tabs);
+        TabLayout tabs = profile.getView().findViewById(R.id.tabs);
         waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("Saved", tabs.getTabAt(2).getText().toString());
-        assertEquals(View.GONE, profile.K.findViewById(R.id.actions).getVisibility());
-        assertEquals(View.VISIBLE, profile.K.findViewById(R.id.header_more).getVisibility());
-        assertTrue(texts(profile.K).contains("@alice"));
+        assertEquals(View.GONE, profile.getView().findViewById(R.id.actions).getVisibility());
+        assertEquals(View.VISIBLE, profile.getView().findViewById(R.id.header_more).getVisibility());
+        assertTrue(texts(profile.getView()).contains("@alice"));
     }
 }
