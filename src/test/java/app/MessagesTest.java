@@ -49,7 +49,7 @@ public class MessagesTest extends AppTest {
     }
 
     static ApiService api() {
-        return MainApplication.retrofit.a(ApiService.class);
+        return MainApplication.retrofit.create(ApiService.class);
     }
 
     static MainActivity open(Intent intent) {

@@ -70,7 +70,7 @@ public class ClipDataSource extends PageKeyedDataSource<Integer, Clip> implement
             }
         }
         try {
-            Wrappers.Paginated<Clip> body = MainApplication.retrofit.a(ApiService.class)
+            Wrappers.Paginated<Clip> body = MainApplication.retrofit.create(ApiService.class)
                     .getClips(page, params.getInt("count", 15), filters,
                             params.getStringArrayList("hashtags"), params.getIntegerArrayList("sections"))
                     .execute().body();

@@ -25,7 +25,7 @@ public final class FollowEvent {
     public static final class Sender {
         @Subscribe(threadMode = ThreadMode.ASYNC)
         public void send(FollowEvent event) throws IOException {
-            ApiService api = MainApplication.retrofit.a(ApiService.class);
+            ApiService api = MainApplication.retrofit.create(ApiService.class);
             (event.follow ? api.follow(event.userId) : api.unfollow(event.userId)).execute();
         }
     }

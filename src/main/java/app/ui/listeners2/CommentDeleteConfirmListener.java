@@ -17,6 +17,6 @@ public final class CommentDeleteConfirmListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainApplication.retrofit.a(ApiService.class).deleteComment(commentId).enqueue(new CommentLoadCallback(fragment));
+        MainApplication.retrofit.create(ApiService.class).deleteComment(commentId).enqueue(new CommentLoadCallback(fragment));
     }
 }

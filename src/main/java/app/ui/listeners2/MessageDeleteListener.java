@@ -23,6 +23,6 @@ public final class MessageDeleteListener implements DialogInterface.OnClickListe
         // The dialog closes before the request is made, so it is gone whatever the outcome.
         dialog.dismiss();
         // The request takes the thread id from the fragment and the id from the message.
-        MainApplication.apiClient.a(ApiService.class).deleteMessage(fragment2.threadId, message2.id).enqueue(new MessageDeleteCallback(fragment2));
+        MainApplication.apiClient.create(ApiService.class).deleteMessage(fragment2.threadId, message2.id).enqueue(new MessageDeleteCallback(fragment2));
     }
 }

@@ -66,10 +66,6 @@ public class MainApplication extends Application {
             return (T) objects.computeIfAbsent(type, retrofit::create);
         }
 
-        public <T> T a(Class<T> type) {
-            return get(type);
-        }
-
         public <T> T create(Class<T> type) {
             return get(type);
         }

@@ -36,7 +36,7 @@ public class ThreadDataSource extends PageKeyedDataSource<Integer, Thread> {
     private Wrappers.Paginated<Thread> load(int page) {
         state.postValue(LoadState.LOADING);
         try {
-            Wrappers.Paginated<Thread> body = MainApplication.retrofit.a(ApiService.class).threads(page).execute().body();
+            Wrappers.Paginated<Thread> body = MainApplication.retrofit.create(ApiService.class).threads(page).execute().body();
             state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
             return body;
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public class ClipSectionDataSource extends PageKeyedDataSource<Integer, ClipSect
     private Wrappers.Paginated<ClipSection> load(int page) {
         state.postValue(LoadState.LOADING);
         try {
-            Wrappers.Paginated<ClipSection> body = MainApplication.services.a(ApiService.class).sections(page).execute().body();
+            Wrappers.Paginated<ClipSection> body = MainApplication.services.create(ApiService.class).sections(page).execute().body();
             state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
             return body;
         } catch (Exception e) {

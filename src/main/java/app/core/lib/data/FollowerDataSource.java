@@ -41,7 +41,7 @@ public class FollowerDataSource extends PageKeyedDataSource<Integer, User> {
     private Wrappers.Paginated<User> load(int page) {
         state.postValue(LoadState.LOADING);
         try {
-            ApiService api = MainApplication.services.a(ApiService.class);
+            ApiService api = MainApplication.services.create(ApiService.class);
             Wrappers.Paginated<User> body = (factory.following ? api.followed(factory.userId, page) : api.followers(factory.userId, page)).execute().body();
             state.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);
             return body;

@@ -30,7 +30,7 @@ public final class DiscoverQueryListener implements FloatingSearchView.OnQueryCh
             return;
         }
         fragment.viewModel.usersState.i(LoadState.LOADING);
-        fragment.usersPage = MainApplication.services.a(ApiService.class).searchUsers(newQuery.trim());
+        fragment.usersPage = MainApplication.services.create(ApiService.class).searchUsers(newQuery.trim());
         fragment.usersPage.enqueue(new DiscoverUsersCallback(fragment, newQuery));
     }
 }

@@ -25,7 +25,7 @@ public final class CommentsInputListener implements MessageInput.InputListener {
         }
         String text = input.toString().trim();
         if (!text.isEmpty()) {
-            MainApplication.retrofit.a(ApiService.class).postComment(fragment.clipId, text).enqueue(new CommentLoadCallback(fragment));
+            MainApplication.retrofit.create(ApiService.class).postComment(fragment.clipId, text).enqueue(new CommentLoadCallback(fragment));
         }
         return !text.isEmpty();
     }

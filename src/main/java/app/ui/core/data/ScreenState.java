@@ -42,7 +42,7 @@ public class ScreenState extends PageKeyedDataSource<Integer, Comment> {
         loadState.postValue(LoadState.LOADING);
         Wrappers.Paginated<Comment> body = null;
         try {
-            body = MainApplication.retrofit.a(ApiService.class).getComments(clipId, page).execute().body();
+            body = MainApplication.retrofit.create(ApiService.class).getComments(clipId, page).execute().body();
         } catch (Exception ignored) {
         }
         loadState.postValue(body != null ? LoadState.LOADED : LoadState.ERROR);

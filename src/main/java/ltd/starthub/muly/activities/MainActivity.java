@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 GoogleSignInAccount fromGoogleSignInAccount2 = (GoogleSignInAccount) iVar.k(f.n.b.e.e.k.b.class);
                 if (fromGoogleSignInAccount2 != null) {
-                    MainApplication.retrofit.a(ApiService.class)
+                    MainApplication.retrofit.create(ApiService.class)
                             .loginWithGoogle(fromGoogleSignInAccount2.c)
                             .enqueue(new GoogleLoginCallback(MainActivity.this));
                 }
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
         f.j.g_2 facebookCallback = new f.j.g_2<o_2>() {
             @Override
             public void onSuccess(o_2 result) {
-                MainApplication.retrofit.a(ApiService.class)
+                MainApplication.retrofit.create(ApiService.class)
                         .loginWithFacebook(result.token)
                         .enqueue(new GoogleLoginCallback(MainActivity.this));
             }
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         long seenUntil = g_2.d("promotions_seen_until", 0L);
-        MainApplication.retrofit.a(ApiService.class).promotionsAfter(seenUntil).enqueue(new PromotionsCallback(this));
+        MainApplication.retrofit.create(ApiService.class).promotionsAfter(seenUntil).enqueue(new PromotionsCallback(this));
         boolean reviewEnabled = getResources().getBoolean(R.bool.in_app_review_enabled);
         // With a delay of 5 and an interval of 20, the first prompt comes on launch 5 if none was
         // ever recorded, then on launches 20, 40, 60 whether or not one was recorded.
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity {
         progress.d(getString(R.string.progress_title));
         progress.c(false);
         progress.f();
-        MainApplication.retrofit.a(ApiService.class)
+        MainApplication.retrofit.create(ApiService.class)
                 .findUserByUsername(str)
                 .enqueue(new Callback<Wrappers.Single<User>>() {
                     @Override

@@ -20,7 +20,7 @@ public class ReportActivity extends Activity implements Callback<ResponseBody> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
         TextView reason = findViewById(R.id.reason);
-        findViewById(R.id.send).setOnClickListener(v -> MainApplication.retrofit.a(ApiService.class).report(
+        findViewById(R.id.send).setOnClickListener(v -> MainApplication.retrofit.create(ApiService.class).report(
                 getIntent().getStringExtra("subject_type"), getIntent().getIntExtra("subject_id", 0),
                 reason.getText().toString()).enqueue(this));
     }

@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainApplication.retrofit.a(ApiService.class).advertisements()
+        MainApplication.retrofit.create(ApiService.class).advertisements()
                 .enqueue(new Callback<Wrappers.Single<List<Advertisement>>>() {
                     @Override
                     public void onResponse(Call<Wrappers.Single<List<Advertisement>>> call,

@@ -134,7 +134,7 @@ public class DiscoverFragment extends Fragment {
             // DiscoverChallengesCallback runs then sees LOADING and sends no duplicate request.
             viewModel.refreshState.i(LoadState.LOADING);
             MainApplication.services
-                    .a(ApiService.class)
+                    .create(ApiService.class)
                     .online()
                     .enqueue(
                             new DiscoverChallengesCallback(

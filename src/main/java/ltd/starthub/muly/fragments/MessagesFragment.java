@@ -64,7 +64,7 @@ public class MessagesFragment extends Fragment implements Callback<Wrappers.Sing
     }
 
     private static ApiService api() {
-        return MainApplication.retrofit.a(ApiService.class);
+        return MainApplication.retrofit.create(ApiService.class);
     }
 
     public void reload() {

@@ -43,7 +43,7 @@ public class NewsFragment extends Fragment {
         articles.setLayoutManager(new LinearLayoutManager(getContext()));
         articles.setAdapter(adapter);
         TextView empty = view.findViewById(R.id.empty);
-        MainApplication.retrofit.a(ApiService.class).articles(1).enqueue(new Callback<Wrappers.Paginated<Article>>() {
+        MainApplication.retrofit.create(ApiService.class).articles(1).enqueue(new Callback<Wrappers.Paginated<Article>>() {
             @Override
             public void onResponse(Call<Wrappers.Paginated<Article>> call, Response<Wrappers.Paginated<Article>> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().data != null) {

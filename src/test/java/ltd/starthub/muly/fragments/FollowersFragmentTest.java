@@ -66,7 +66,7 @@ public class FollowersFragmentTest extends AppTest {
         assertEquals(View.GONE, chen.findViewById(R.id.follow).getVisibility());
         waitFor(() -> {
             try {
-                return MainApplication.retrofit.a(ApiService.class).getUser(3).execute().body().data.followersCount == 1;
+                return MainApplication.retrofit.create(ApiService.class).getUser(3).execute().body().data.followersCount == 1;
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
