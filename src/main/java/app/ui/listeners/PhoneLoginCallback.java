@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public final class PhoneLoginCallback implements Callback<Wrappers.Single<Token>
         if (!response.isSuccessful()) {
             activity.model.errors.i(new com.google.gson.Gson().fromJson(response.errorBody().charStream(), java.util.Map.class));
         } else if (response.body().data.token != null) {
-            activity.setResult(-1, new Intent().putExtra("token", response.body().data.token));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("token", response.body().data.token));
             activity.finish();
         } else {
             activity.findViewById(R.id.phone_stage).setVisibility(View.GONE);

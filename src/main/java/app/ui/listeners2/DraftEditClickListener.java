@@ -26,8 +26,8 @@ public final class DraftEditClickListener implements View.OnClickListener {
         int flags = DraftsFragment.flags;
         Objects.requireNonNull(fragment);
         Intent intent = new Intent(fragment.requireContext(), UploadActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the upload screen starts in a new task.
-        intent.addFlags(268435456);
+        // The upload screen starts in a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The whole draft travels as the "draft" extra, so Draft must be Serializable or
         // Parcelable.
         intent.putExtra("draft", draft2);

@@ -16,6 +16,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -142,8 +143,7 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         // -1 is RESULT_OK. A cancelled or data-less result for either request code is ignored
         // here.
-        if (i == 60601 && i2 == -1 && intent != null) {
-            f.n.b.e.e.n.a signInLogger = f.n.b.e.c.a.e.c.g_2.a;
+        if (i == 60601 && i2 == RESULT_OK && intent != null) {
             Status defaultStatus = Status.m;
             Status googleSignInStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
             GoogleSignInAccount fromGoogleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             } catch (f.n.b.e.e.k.b ignored) {
             }
-        } else if (i == 60602 && i2 == -1 && intent != null) {
+        } else if (i == 60602 && i2 == RESULT_OK && intent != null) {
             // The token returned for this request code is stored and the app restarts, just as
             // after a Google login.
             saveTokenAndRestart(intent.getStringExtra("token"));
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Advertisement advertisement = f.x.b.e_2.x("login", "banner");
         if (advertisement != null) {
             this.bannerAd = new AdBanner(advertisement);
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
         imageButton.setImageResource(R.drawable.ic_baseline_close_24);
         imageButton.setOnClickListener(new LoginSheetCloseListener(loginSheetBehavior));
         ((TextView) findViewById.findViewById(R.id.header_title)).setText(R.string.login_label);
-        findViewById.findViewById(R.id.header_more).setVisibility(8);
+        findViewById.findViewById(R.id.header_more).setVisibility(View.GONE);
         String string2 = getString(R.string.privacy_policy);
         String string3 = getString(R.string.term_of_use);
         String string4 = getString(R.string.privacy_terms_description, new Object[]{string2, string3});
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
         // The button is wired up before the flag is checked, so a hidden button still has its
         // listener.
         if (!getResources().getBoolean(R.bool.facebook_login_enabled)) {
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         }
         // Build the Google sign-in options from the defaults plus the server client id
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
@@ -322,12 +322,12 @@ public class MainActivity extends AppCompatActivity {
         View googleView = findViewById(R.id.google);
         googleView.setOnClickListener(new GoogleLoginClickListener(this, loginSheetBehavior));
         if (!getResources().getBoolean(R.bool.google_login_enabled)) {
-            googleView.setVisibility(8);
+            googleView.setVisibility(View.GONE);
         }
         View otpView = findViewById(R.id.otp);
         otpView.setOnClickListener(new OtpLoginClickListener(this, loginSheetBehavior));
         if (!getResources().getBoolean(R.bool.otp_login_enabled)) {
-            otpView.setVisibility(8);
+            otpView.setVisibility(View.GONE);
         }
         NavController r1 = getNavController();
         ImageButton imageButton2 = (ImageButton) findViewById(R.id.clips);
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity {
         intentBuilder.a.setType("video/*");
         // Flag 1 grants the receiving app read access to the content URI. Without it, the app
         // cannot open the video.
-        startShareChooser(intentBuilder.a().addFlags(1), shareTarget);
+        startShareChooser(intentBuilder.a().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), shareTarget);
     }
 
     /**
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity {
             intent.putExtra("builder", builder);
             // The new-task flag allows this intent to be started from a context that is not an
             // activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             f.x.a.a().startActivity(intent);
             Context context = builder.a_4;
             // The transition animations apply only when the builder was created with an activity.

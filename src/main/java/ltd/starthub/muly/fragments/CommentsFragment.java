@@ -94,7 +94,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         header_more.setVisibility(View.GONE);
         // list
         RecyclerView recyclerView = view.findViewById(R.id.comments);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true);
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         CommentsAdapter adapter = new CommentsAdapter();
