@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.ContextCompat under its shortened name: b is getColor, a its lock object, a_2.a the service names by class for systems before API 23.
+// Stand-in for androidx.core.content.ContextCompat under its shortened name: b is getColor, a_2.a the service names by class for systems before API 23.
 package d.j.c;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.Map;
 
 public class a {
-    public static final Object a = new Object();
-
     public static int b(Context context, int colorRes) {
         return context.getColor(colorRes);
     }

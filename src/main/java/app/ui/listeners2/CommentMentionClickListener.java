@@ -38,7 +38,6 @@ public final class CommentMentionClickListener implements View.OnClickListener {
             editText.setSelection(mention.length());
             editText.requestFocus();
             Context context = fragment.requireContext();
-            Object lock = d.j.c.a.a;
             int sdk = Build.VERSION.SDK_INT;
             Object systemService;
             // From API 23 the keyboard service is looked up by class; older versions first map the

@@ -18,7 +18,6 @@ import app.common.LoadState;
 import ltd.starthub.muly.data.models.Advertisement;
 
 public class ContentFragment extends Fragment implements ActivatablePage {
-    public static final int flags = 0;
     public static final long SHOW_MILLIS = 5000L;
 
     public interface ViewProvider {

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Objects;
-
 import ltd.starthub.muly.activities.UploadActivity;
 import ltd.starthub.muly.data.entities.Draft;
 
@@ -23,8 +21,6 @@ public final class DraftEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.parent.fragment;
         Draft draft2 = this.draft;
-        int flags = DraftsFragment.flags;
-        Objects.requireNonNull(fragment);
         Intent intent = new Intent(fragment.requireContext(), UploadActivity.class);
         // The upload screen starts in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

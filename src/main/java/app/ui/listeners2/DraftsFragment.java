@@ -28,7 +28,6 @@ import ltd.starthub.muly.data.dbs.ClientDatabase;
 import ltd.starthub.muly.data.entities.Draft;
 
 public class DraftsFragment extends Fragment {
-    public static int flags;
     public DraftsViewModel viewModel;
 
     public static class DraftsViewModel extends y {

@@ -13,7 +13,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int flags = PlayerFragment.flags;
         // Every touch goes to the gesture detector, and its result decides whether the event
         // counts as consumed.
         return this.gestureDetector.onTouchEvent(motionEvent);

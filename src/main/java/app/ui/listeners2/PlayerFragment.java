@@ -25,7 +25,6 @@ import ltd.starthub.muly.activities.MainActivity;
 import ltd.starthub.muly.data.models.Clip;
 
 public class PlayerFragment extends Fragment implements ActivatablePage {
-    public static final int flags = 0;
     public Clip video;
     public VideoView player;
     public View errorView;

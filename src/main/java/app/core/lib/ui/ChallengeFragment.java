@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import ltd.starthub.muly.data.models.Challenge;
 
 public class ChallengeFragment extends Fragment {
-    public static final int INITIAL_PAGE = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Challenge challenge = requireArguments().getParcelable("challenge");

@@ -422,7 +422,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void shareVideoFile(Context context, File file, ShareTarget shareTarget) {
-        String message = "Showing sharing options for " + file;
         // The file is shared through a content URI under the package-name authority rather than a
         // file path.
         Uri uri = FileProvider.a(context, context.getPackageName()).b(file);

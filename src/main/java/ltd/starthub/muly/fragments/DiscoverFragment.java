@@ -330,7 +330,6 @@ public class DiscoverFragment extends Fragment {
             // Each page is a new ChallengeFragment whose only argument is the challenge under
             // "challenge".
             Challenge challenge = challenges.get(position);
-            int initialPage = ChallengeFragment.INITIAL_PAGE;
             Bundle bundle = new Bundle();
             bundle.putParcelable("challenge", challenge);
             Fragment fragment = new ChallengeFragment();
