@@ -295,12 +295,6 @@ public class RecyclerView extends ViewGroup {
     public static class State {
     }
 
-    public abstract static class a0 extends ViewHolder {
-        public a0(View itemView) {
-            super(itemView);
-        }
-    }
-
     public abstract static class ViewHolder {
         public final View itemView;
         int type;

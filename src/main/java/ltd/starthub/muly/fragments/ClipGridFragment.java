@@ -167,7 +167,7 @@ public class ClipGridFragment extends Fragment {
         }
     }
 
-    public static class ClipViewHolder extends RecyclerView.a0 {
+    public static class ClipViewHolder extends RecyclerView.ViewHolder {
 
         public SimpleDraweeView preview;
         public TextView likes;
@@ -190,7 +190,7 @@ public class ClipGridFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_clip, parent, false);
             return new ClipViewHolder(view);

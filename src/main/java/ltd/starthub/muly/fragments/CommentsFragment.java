@@ -155,7 +155,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
     /**
      * Looks up the row's views once per inflated row so that binding does no lookups.
      */
-    public static class CommentViewHolder extends RecyclerView.a0 {
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public SimpleDraweeView photo;
         public ImageView verifiedIcon;
@@ -184,7 +184,7 @@ public class CommentsFragment extends Fragment implements SocialTextHelper.Liste
         }
 
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // create view holder
             LayoutInflater inflater = LayoutInflater.from(requireContext());
             View view = inflater.inflate(R.layout.item_comment, parent, false);

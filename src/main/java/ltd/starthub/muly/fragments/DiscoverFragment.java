@@ -266,7 +266,7 @@ public class DiscoverFragment extends Fragment {
     /**
      * Row of one section. Its clip list scrolls horizontally and is not reversed.
      */
-    public class SectionViewHolder extends RecyclerView.a0 {
+    public class SectionViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_FLAG = 0;
         public final TextView titleText;
@@ -297,7 +297,7 @@ public class DiscoverFragment extends Fragment {
         }
     }
 
-    public static class ClipViewHolder extends RecyclerView.a0 {
+    public static class ClipViewHolder extends RecyclerView.ViewHolder {
         public final ImageView preview;
         public final TextView likesText;
 
@@ -353,7 +353,7 @@ public class DiscoverFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_discover_section,
@@ -541,7 +541,7 @@ public class DiscoverFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_clip_discover,

@@ -305,7 +305,7 @@ public class FollowersFragment extends Fragment {
 
         @NonNull
         @Override
-        public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(requireContext())
                     .inflate(
                             R.layout.item_user,
@@ -317,7 +317,7 @@ public class FollowersFragment extends Fragment {
             );
         }
 
-        public class UserViewHolder extends RecyclerView.a0 {
+        public class UserViewHolder extends RecyclerView.ViewHolder {
             public final SimpleDraweeView photo;
             public final TextView nameText;
             public final TextView usernameText;
