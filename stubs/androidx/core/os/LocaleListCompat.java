@@ -1,18 +1,26 @@
-// Stand-in for androidx.core.os.LocaleListCompat under its shortened name: field a is the wrapped list, a(Locale) is create.
-package d.j.f;
+// Stand-in for androidx.core.os.LocaleListCompat: wraps a LocaleList.
+package androidx.core.os;
 
 import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class b {
-    public final e_2 a;
+public final class LocaleListCompat {
+    private final LocaleList list;
 
-    public b(e_2 list) {
-        a = list;
+    private LocaleListCompat(LocaleList list) {
+        this.list = list;
     }
 
-    public static b a(Locale locale) {
-        return new b(new e_2(new LocaleList(locale)));
+    public static LocaleListCompat wrap(LocaleList list) {
+        return new LocaleListCompat(list);
+    }
+
+    public static LocaleListCompat create(Locale... locales) {
+        return wrap(new LocaleList(locales));
+    }
+
+    public Locale get(int index) {
+        return list.get(index);
     }
 }

@@ -21,7 +21,8 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.usg.gmate.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.j.f.e_2;
+import androidx.core.os.LocaleListCompat;
+
 import d.r.y;
 import d.r.z;
 
@@ -126,16 +127,16 @@ public class UploadActivity extends AppCompatActivity {
         // Default to the system language when supported, else to the first code
         if (TextUtils.isEmpty(viewModel.language)) {
             final Configuration configuration = Resources.getSystem().getConfiguration();
-            final d.j.f.b localeList;
+            final LocaleListCompat localeList;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 final LocaleList locales = configuration.getLocales();
-                localeList = new d.j.f.b(new e_2(locales));
+                localeList = LocaleListCompat.wrap(locales);
             } else {
-                localeList = d.j.f.b.a(configuration.locale);
+                localeList = LocaleListCompat.create(configuration.locale);
             }
             // Only the first configured locale is tried. getISO3Language yields three-letter codes
             // such as "eng", so a match needs language_codes in that form.
-            String localeKey = localeList.a.get(0).getISO3Language();
+            String localeKey = localeList.get(0).getISO3Language();
             if (languageCodes.contains(localeKey)) {
                 viewModel.language = localeKey;
             } else {
