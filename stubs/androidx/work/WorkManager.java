@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;

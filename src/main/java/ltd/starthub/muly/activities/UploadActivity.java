@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-
 import ltd.starthub.muly.data.entities.Draft;
 
 import app.ui.listeners.CommentsCheckListener;
