@@ -90,7 +90,8 @@ public class MainActivityTest extends AppTest {
     public void openUserByUsernameOnAnUnknownNameOnlyClosesTheSpinner() {
         MainActivity main = start();
         main.openUserByUsername("nobody");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+        waitFor(() -> !spinner.isShowing());
         assertEquals(R.id.player_tabs_fragment, main.getNavController().getCurrentDestination().getId());
         main.openWebPage("http://127.0.0.1/x", "X", false);
         assertEquals(FinestWebViewActivity.class.getName(),
