@@ -119,7 +119,7 @@ public class RecorderActivityTest extends AppTest {
         assertEquals("video/*", pick.getType());
         shadowOf(recorder).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(recorder).peekNextStartedActivity());
-        shadowOf(recorder).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(CLIP))));
+        shadowOf(recorder).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked(new File(CLIP))));
         Intent trim = started(recorder);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(trim.getStringExtra("video"))), 9, "65000");
         TrimmerActivity trimmer = open(TrimmerActivity.class, trim);

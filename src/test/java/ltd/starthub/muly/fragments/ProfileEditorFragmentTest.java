@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -101,7 +100,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         File picked = new File(main.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), "picked".getBytes());
         shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
+                new Intent().setData(picked(picked)));
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> editor.viewModel.user.d() != null);
         editor.getView().findViewById(R.id.header_more).performClick();
@@ -120,7 +119,7 @@ public class ProfileEditorFragmentTest extends AppTest {
         File document = new File(main.getCacheDir(), "id.pdf");
         Files.write(document.toPath(), "document".getBytes());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(document)));
+                new Intent().setData(picked(document)));
         assertTrue(text(root, R.id.file).startsWith("Selected:"));
         root.findViewById(R.id.submit).performClick();
         waitFor(() -> "Your verification request was sent.".equals(ShadowToast.getTextOfLatestToast()));
